@@ -1,0 +1,66 @@
+package com.bellanix.zs.qb.type;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bellanix.zs.R;
+
+public class CcCardFragment_ViewBinding implements Unbinder {
+  private CcCardFragment target;
+
+  private View view7f090464;
+
+  private View view7f090461;
+
+  @UiThread
+  public CcCardFragment_ViewBinding(final CcCardFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.des = Utils.findRequiredViewAsType(source, R.id.tv_question_des, "field 'des'", TextView.class);
+    target.Rvquestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'Rvquestion'", RecyclerView.class);
+    target.allOption = Utils.findRequiredViewAsType(source, R.id.rv_question_all_option, "field 'allOption'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_answer_card_resolve, "field 'submit' and method 'lookResolve'");
+    target.submit = Utils.castView(view, R.id.tv_answer_card_resolve, "field 'submit'", TextView.class);
+    view7f090464 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.lookResolve();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_answer_card_gone, "method 'ResolveGone'");
+    view7f090461 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ResolveGone();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CcCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.des = null;
+    target.Rvquestion = null;
+    target.allOption = null;
+    target.submit = null;
+
+    view7f090464.setOnClickListener(null);
+    view7f090464 = null;
+    view7f090461.setOnClickListener(null);
+    view7f090461 = null;
+  }
+}

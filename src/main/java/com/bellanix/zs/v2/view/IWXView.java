@@ -1,0 +1,6 @@
+package com.bellanix.zs.v2.view;
+
+public interface IWXView {
+    void onBindSuccess();
+    void onBindFailed(String message);
+}

@@ -1,0 +1,5 @@
+package com.prinevo.tablet.common.activity
+
+import com.google.gson.reflect.TypeToken
+
+class WebViewActivityInitDataUrlListClosure internal constructor() : TypeToken<List<String>>()

@@ -1,0 +1,8 @@
+package com.prinevo.tablet.common.bean
+
+import com.liulishuo.okdownload.DownloadTask
+
+data class DownLoadErrorBean(
+    var task: DownloadTask,
+    var e: Exception
+)

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.common.helper
+
+object GetNewHandoutsListHelperGetUserBuyClassListClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

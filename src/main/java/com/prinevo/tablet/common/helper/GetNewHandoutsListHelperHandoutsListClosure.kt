@@ -1,0 +1,6 @@
+package com.prinevo.tablet.common.helper
+
+object GetNewHandoutsListHelperHandoutsListClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

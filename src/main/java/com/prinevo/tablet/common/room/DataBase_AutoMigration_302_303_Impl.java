@@ -1,0 +1,16 @@
+package com.prinevo.tablet.common.room;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+class DataBase_AutoMigration_302_303_Impl extends Migration {
+  public DataBase_AutoMigration_302_303_Impl() {
+    super(302, 303);
+  }
+
+  @Override
+  public void migrate(@NonNull final SupportSQLiteDatabase database) {
+    database.execSQL("CREATE TABLE IF NOT EXISTS `local_watch_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reqData` TEXT NOT NULL, `recordId` TEXT NOT NULL)");
+  }
+}

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.mine.bean
+
+data class PersonalInformationProtectionSettingsBean(
+    var type: String = "",
+    var des: String = ""
+)

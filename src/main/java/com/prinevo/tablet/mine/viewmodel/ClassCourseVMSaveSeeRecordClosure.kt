@@ -1,0 +1,12 @@
+package com.prinevo.tablet.mine.viewmodel
+
+import com.prinevo.tablet.common.viewmodel.BaseVM
+import kotlinx.coroutines.CoroutineScope
+
+internal class ClassCourseVMSaveSeeRecordClosure(
+    private val saveSeeRecordReqData: Map<String, Any>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BaseVM.client.saveSeeRecord(saveSeeRecordReqData)
+    }
+}

@@ -1,0 +1,3 @@
+package com.prinevo.tablet.question.bean
+
+data class ExerciseErrorCorrectionOptionBean(var des: String = "", var isSelect: Boolean = false)

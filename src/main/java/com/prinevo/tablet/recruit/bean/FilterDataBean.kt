@@ -1,0 +1,5 @@
+package com.prinevo.tablet.recruit.bean
+
+data class FilterDataBean(
+    var str: String = ""
+)

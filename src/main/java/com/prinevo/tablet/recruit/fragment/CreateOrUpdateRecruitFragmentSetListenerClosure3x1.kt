@@ -1,0 +1,12 @@
+package com.prinevo.tablet.recruit.fragment
+
+import com.prinevo.tablet.common.model.ListTypeJobFairModel
+
+internal class CreateOrUpdateRecruitFragmentSetListenerClosure3x1(private val fragment: CreateOrUpdateRecruitFragment) : Function1<ListTypeJobFairModel, Unit> {
+    override operator fun invoke(model: ListTypeJobFairModel) {
+        if (fragment.isAdded) {
+            fragment.hideLoadingDialog()
+            fragment.showPopup(model, CreateOrUpdateRecruitFragmentSetListenerClosure3x1x1(fragment))
+        }
+    }
+}
