@@ -8,29 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinevo.tablet.common.databinding.ActivityCrashBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityFileViewerBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityLoginBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityLoginBindingSw600dpImpl;
 import com.prinevo.tablet.common.databinding.ActivityLoginBindingSw600dpPortImpl;
 import com.prinevo.tablet.common.databinding.ActivityMainBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityModifyPwdBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityModifyPwdBindingSw600dpImpl;
 import com.prinevo.tablet.common.databinding.ActivityModifyPwdBindingSw600dpPortImpl;
 import com.prinevo.tablet.common.databinding.ActivityPreBindingImpl;
 import com.prinevo.tablet.common.databinding.ActivityProtocolBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityRegBindingImpl;
 import com.prinevo.tablet.common.databinding.ActivityRegBindingSw600dpImpl;
-import com.prinevo.tablet.common.databinding.ActivityRegBindingSw600dpPortImpl;
 import com.prinevo.tablet.common.databinding.ActivitySelectMajorBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivitySelectMajorBindingSw600dpImpl;
-import com.prinevo.tablet.common.databinding.ActivitySelectMajorBindingSw600dpPortImpl;
 import com.prinevo.tablet.common.databinding.ActivityShowFragmentBindingImpl;
 import com.prinevo.tablet.common.databinding.ActivitySingleVideoPlayBindingImpl;
 import com.prinevo.tablet.common.databinding.ActivityVideoPlayerBindingImpl;
 import com.prinevo.tablet.common.databinding.ActivityWebviewBindingImpl;
-import com.prinevo.tablet.common.databinding.ActivityWebviewBindingSw600dpImpl;
-import com.prinevo.tablet.common.databinding.ActivityWebviewBindingSw600dpPortImpl;
 import com.prinevo.tablet.common.databinding.FragmentEmptyBindingImpl;
 import com.prinevo.tablet.common.databinding.FragmentProtocolBindingImpl;
 import com.prinevo.tablet.common.databinding.FragmentVideoPlayerBindingImpl;
@@ -45,72 +33,66 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCRASH = 1;
+  private static final int LAYOUT_ACTIVITYLOGIN = 1;
 
-  private static final int LAYOUT_ACTIVITYFILEVIEWER = 2;
+  private static final int LAYOUT_ACTIVITYMAIN = 2;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 3;
+  private static final int LAYOUT_ACTIVITYMODIFYPWD = 3;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 4;
+  private static final int LAYOUT_ACTIVITYPRE = 4;
 
-  private static final int LAYOUT_ACTIVITYMODIFYPWD = 5;
+  private static final int LAYOUT_ACTIVITYPROTOCOL = 5;
 
-  private static final int LAYOUT_ACTIVITYPRE = 6;
+  private static final int LAYOUT_ACTIVITYREG = 6;
 
-  private static final int LAYOUT_ACTIVITYPROTOCOL = 7;
+  private static final int LAYOUT_ACTIVITYSELECTMAJOR = 7;
 
-  private static final int LAYOUT_ACTIVITYREG = 8;
+  private static final int LAYOUT_ACTIVITYSHOWFRAGMENT = 8;
 
-  private static final int LAYOUT_ACTIVITYSELECTMAJOR = 9;
+  private static final int LAYOUT_ACTIVITYSINGLEVIDEOPLAY = 9;
 
-  private static final int LAYOUT_ACTIVITYSHOWFRAGMENT = 10;
+  private static final int LAYOUT_ACTIVITYVIDEOPLAYER = 10;
 
-  private static final int LAYOUT_ACTIVITYSINGLEVIDEOPLAY = 11;
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 11;
 
-  private static final int LAYOUT_ACTIVITYVIDEOPLAYER = 12;
+  private static final int LAYOUT_FRAGMENTEMPTY = 12;
 
-  private static final int LAYOUT_ACTIVITYWEBVIEW = 13;
+  private static final int LAYOUT_FRAGMENTPROTOCOL = 13;
 
-  private static final int LAYOUT_FRAGMENTEMPTY = 14;
+  private static final int LAYOUT_FRAGMENTVIDEOPLAYER = 14;
 
-  private static final int LAYOUT_FRAGMENTPROTOCOL = 15;
+  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL1 = 15;
 
-  private static final int LAYOUT_FRAGMENTVIDEOPLAYER = 16;
+  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL2 = 16;
 
-  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL1 = 17;
+  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL3 = 17;
 
-  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL2 = 18;
+  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL4 = 18;
 
-  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL3 = 19;
+  private static final int LAYOUT_LAYOUTTITLEBAR = 19;
 
-  private static final int LAYOUT_ITEMNEWHANDOUTSLEVEL4 = 20;
-
-  private static final int LAYOUT_LAYOUTTITLEBAR = 21;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_crash, LAYOUT_ACTIVITYCRASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_file_viewer, LAYOUT_ACTIVITYFILEVIEWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_modify_pwd, LAYOUT_ACTIVITYMODIFYPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_pre, LAYOUT_ACTIVITYPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_protocol, LAYOUT_ACTIVITYPROTOCOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_reg, LAYOUT_ACTIVITYREG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_select_major, LAYOUT_ACTIVITYSELECTMAJOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_show_fragment, LAYOUT_ACTIVITYSHOWFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_single_video_play, LAYOUT_ACTIVITYSINGLEVIDEOPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.fragment_protocol, LAYOUT_FRAGMENTPROTOCOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.item_new_handouts_level1, LAYOUT_ITEMNEWHANDOUTSLEVEL1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.item_new_handouts_level2, LAYOUT_ITEMNEWHANDOUTSLEVEL2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.item_new_handouts_level3, LAYOUT_ITEMNEWHANDOUTSLEVEL3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.item_new_handouts_level4, LAYOUT_ITEMNEWHANDOUTSLEVEL4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_modify_pwd, LAYOUT_ACTIVITYMODIFYPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_pre, LAYOUT_ACTIVITYPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_protocol, LAYOUT_ACTIVITYPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_reg, LAYOUT_ACTIVITYREG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_select_major, LAYOUT_ACTIVITYSELECTMAJOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_show_fragment, LAYOUT_ACTIVITYSHOWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_single_video_play, LAYOUT_ACTIVITYSINGLEVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.fragment_protocol, LAYOUT_FRAGMENTPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.item_new_handouts_level1, LAYOUT_ITEMNEWHANDOUTSLEVEL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.item_new_handouts_level2, LAYOUT_ITEMNEWHANDOUTSLEVEL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.item_new_handouts_level3, LAYOUT_ITEMNEWHANDOUTSLEVEL3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.item_new_handouts_level4, LAYOUT_ITEMNEWHANDOUTSLEVEL4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinevo.tablet.common.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
   @Override
@@ -122,27 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCRASH: {
-          if ("layout/activity_crash_0".equals(tag)) {
-            return new ActivityCrashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_crash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFILEVIEWER: {
-          if ("layout/activity_file_viewer_0".equals(tag)) {
-            return new ActivityFileViewerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_file_viewer is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout-sw600dp-port/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout-sw600dp/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingSw600dpImpl(component, view);
-          }
-          if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -155,12 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMODIFYPWD: {
           if ("layout-sw600dp-port/activity_modify_pwd_0".equals(tag)) {
             return new ActivityModifyPwdBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout/activity_modify_pwd_0".equals(tag)) {
-            return new ActivityModifyPwdBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/activity_modify_pwd_0".equals(tag)) {
-            return new ActivityModifyPwdBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_modify_pwd is invalid. Received: " + tag);
         }
@@ -177,24 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_protocol is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREG: {
-          if ("layout/activity_reg_0".equals(tag)) {
-            return new ActivityRegBindingImpl(component, view);
-          }
           if ("layout-sw600dp/activity_reg_0".equals(tag)) {
             return new ActivityRegBindingSw600dpImpl(component, view);
-          }
-          if ("layout-sw600dp-port/activity_reg_0".equals(tag)) {
-            return new ActivityRegBindingSw600dpPortImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reg is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTMAJOR: {
-          if ("layout-sw600dp/activity_select_major_0".equals(tag)) {
-            return new ActivitySelectMajorBindingSw600dpImpl(component, view);
-          }
-          if ("layout-sw600dp-port/activity_select_major_0".equals(tag)) {
-            return new ActivitySelectMajorBindingSw600dpPortImpl(component, view);
-          }
           if ("layout/activity_select_major_0".equals(tag)) {
             return new ActivitySelectMajorBindingImpl(component, view);
           }
@@ -221,12 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new ActivityWebviewBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-port/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout-sw600dp/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
@@ -334,40 +274,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
-        sKeys.put("layout/activity_crash_0", com.prinevo.tablet.R.layout.activity_crash);
-        sKeys.put("layout/activity_file_viewer_0", com.prinevo.tablet.R.layout.activity_file_viewer);
-        sKeys.put("layout-sw600dp-port/activity_login_0", com.prinevo.tablet.R.layout.activity_login);
-        sKeys.put("layout-sw600dp/activity_login_0", com.prinevo.tablet.R.layout.activity_login);
-        sKeys.put("layout/activity_login_0", com.prinevo.tablet.R.layout.activity_login);
-        sKeys.put("layout/activity_main_0", com.prinevo.tablet.R.layout.activity_main);
-        sKeys.put("layout-sw600dp-port/activity_modify_pwd_0", com.prinevo.tablet.R.layout.activity_modify_pwd);
-        sKeys.put("layout/activity_modify_pwd_0", com.prinevo.tablet.R.layout.activity_modify_pwd);
-        sKeys.put("layout-sw600dp/activity_modify_pwd_0", com.prinevo.tablet.R.layout.activity_modify_pwd);
-        sKeys.put("layout/activity_pre_0", com.prinevo.tablet.R.layout.activity_pre);
-        sKeys.put("layout/activity_protocol_0", com.prinevo.tablet.R.layout.activity_protocol);
-        sKeys.put("layout/activity_reg_0", com.prinevo.tablet.R.layout.activity_reg);
-        sKeys.put("layout-sw600dp/activity_reg_0", com.prinevo.tablet.R.layout.activity_reg);
-        sKeys.put("layout-sw600dp-port/activity_reg_0", com.prinevo.tablet.R.layout.activity_reg);
-        sKeys.put("layout-sw600dp/activity_select_major_0", com.prinevo.tablet.R.layout.activity_select_major);
-        sKeys.put("layout-sw600dp-port/activity_select_major_0", com.prinevo.tablet.R.layout.activity_select_major);
-        sKeys.put("layout/activity_select_major_0", com.prinevo.tablet.R.layout.activity_select_major);
-        sKeys.put("layout/activity_show_fragment_0", com.prinevo.tablet.R.layout.activity_show_fragment);
-        sKeys.put("layout/activity_single_video_play_0", com.prinevo.tablet.R.layout.activity_single_video_play);
-        sKeys.put("layout/activity_video_player_0", com.prinevo.tablet.R.layout.activity_video_player);
-        sKeys.put("layout/activity_webview_0", com.prinevo.tablet.R.layout.activity_webview);
-        sKeys.put("layout-sw600dp-port/activity_webview_0", com.prinevo.tablet.R.layout.activity_webview);
-        sKeys.put("layout-sw600dp/activity_webview_0", com.prinevo.tablet.R.layout.activity_webview);
-        sKeys.put("layout/fragment_empty_0", com.prinevo.tablet.R.layout.fragment_empty);
-        sKeys.put("layout/fragment_protocol_0", com.prinevo.tablet.R.layout.fragment_protocol);
-        sKeys.put("layout/fragment_video_player_0", com.prinevo.tablet.R.layout.fragment_video_player);
-        sKeys.put("layout/item_new_handouts_level1_0", com.prinevo.tablet.R.layout.item_new_handouts_level1);
-        sKeys.put("layout/item_new_handouts_level2_0", com.prinevo.tablet.R.layout.item_new_handouts_level2);
-        sKeys.put("layout/item_new_handouts_level3_0", com.prinevo.tablet.R.layout.item_new_handouts_level3);
-        sKeys.put("layout/item_new_handouts_level4_0", com.prinevo.tablet.R.layout.item_new_handouts_level4);
-        sKeys.put("layout/layout_title_bar_0", com.prinevo.tablet.R.layout.layout_title_bar);
+        sKeys.put("layout-sw600dp-port/activity_login_0", com.prinevo.tablet.common.R.layout.activity_login);
+        sKeys.put("layout/activity_main_0", com.prinevo.tablet.common.R.layout.activity_main);
+        sKeys.put("layout-sw600dp-port/activity_modify_pwd_0", com.prinevo.tablet.common.R.layout.activity_modify_pwd);
+        sKeys.put("layout/activity_pre_0", com.prinevo.tablet.common.R.layout.activity_pre);
+        sKeys.put("layout/activity_protocol_0", com.prinevo.tablet.common.R.layout.activity_protocol);
+        sKeys.put("layout-sw600dp/activity_reg_0", com.prinevo.tablet.common.R.layout.activity_reg);
+        sKeys.put("layout/activity_select_major_0", com.prinevo.tablet.common.R.layout.activity_select_major);
+        sKeys.put("layout/activity_show_fragment_0", com.prinevo.tablet.common.R.layout.activity_show_fragment);
+        sKeys.put("layout/activity_single_video_play_0", com.prinevo.tablet.common.R.layout.activity_single_video_play);
+        sKeys.put("layout/activity_video_player_0", com.prinevo.tablet.common.R.layout.activity_video_player);
+        sKeys.put("layout/activity_webview_0", com.prinevo.tablet.common.R.layout.activity_webview);
+        sKeys.put("layout/fragment_empty_0", com.prinevo.tablet.common.R.layout.fragment_empty);
+        sKeys.put("layout/fragment_protocol_0", com.prinevo.tablet.common.R.layout.fragment_protocol);
+        sKeys.put("layout/fragment_video_player_0", com.prinevo.tablet.common.R.layout.fragment_video_player);
+        sKeys.put("layout/item_new_handouts_level1_0", com.prinevo.tablet.common.R.layout.item_new_handouts_level1);
+        sKeys.put("layout/item_new_handouts_level2_0", com.prinevo.tablet.common.R.layout.item_new_handouts_level2);
+        sKeys.put("layout/item_new_handouts_level3_0", com.prinevo.tablet.common.R.layout.item_new_handouts_level3);
+        sKeys.put("layout/item_new_handouts_level4_0", com.prinevo.tablet.common.R.layout.item_new_handouts_level4);
+        sKeys.put("layout/layout_title_bar_0", com.prinevo.tablet.common.R.layout.layout_title_bar);
     }
   }
 }

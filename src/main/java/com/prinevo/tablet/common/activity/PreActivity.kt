@@ -2,7 +2,7 @@ package com.prinevo.tablet.common.activity
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -32,7 +32,7 @@ class PreActivity : XActivity<ActivityPreBinding>() {
     private val privacyPolicyPopup by lazy { PrivacyPolicyPopup(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
     }
 

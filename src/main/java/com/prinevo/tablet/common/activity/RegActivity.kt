@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus
 
 class RegActivity : XActivity<ActivityRegBinding>() {
     private val regVM by lazy { getViewModel(this,RegVM::class.java) }
-    private val loginAndRegIsUseCompanyId by lazy { AppUtil.getInitDataBean().getLoginAndRegIsUseCompanyId() }
-    private val simplifyReg by lazy { AppUtil.getInitDataBean().getSimplifyReg() }
+    private val loginAndRegIsUseCompanyId by lazy { AppUtil.getInitDataBean().loginAndRegIsUseCompanyId }
+    private val simplifyReg by lazy { AppUtil.getInitDataBean().simplifyReg }
 
     private var timer : Timer? = null
     override fun initData() {
@@ -104,7 +104,7 @@ class RegActivity : XActivity<ActivityRegBinding>() {
             params["mobile"] = regVM.phone.get().toString()
             params["types"] = "1"
             if (loginAndRegIsUseCompanyId) {
-                params["companyId"] = AppUtil.getInitDataBean().getCompanyId()
+                params["companyId"] = AppUtil.getInitDataBean().companyId
             }
             params["timestamp"] = currentTimeMills
             params["sign"] = MD5.Md5(regVM.phone.get() + currentTimeMills)
@@ -168,7 +168,7 @@ class RegActivity : XActivity<ActivityRegBinding>() {
                 regVM.password.get().toString(),
                 regVM.code.get().toString(),
                 "",
-                if (loginAndRegIsUseCompanyId) AppUtil.getInitDataBean().getCompanyId() else null
+                if (loginAndRegIsUseCompanyId) AppUtil.getInitDataBean().companyId else null
             ))
         }
     }

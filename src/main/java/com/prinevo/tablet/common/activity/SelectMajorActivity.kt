@@ -174,7 +174,7 @@ class SelectMajorActivity : XActivity<ActivitySelectMajorBinding>(){
             breakLable@ for ((_, v1) in selectMajorVM.courseTypeSubclassMap){
                 for (courseTypeListModel in v1.data){
                     for (data in courseTypeListModel.sublist){
-                        if (data.isSelect()){
+                        if (data.isSelect){
                             targetBig = courseTypeListModel
                             targetSmall = data
                             selectMajorVM.bigSpecialtyId = targetSmall.courseTypeId
@@ -261,17 +261,17 @@ class SelectMajorActivity : XActivity<ActivitySelectMajorBinding>(){
     private fun changePos(pos:Int){
         selectMajorVM.courseTypeListModel.value?.apply {
             if (data !=null && data.size>pos){
-                (bigSpecialtyAdapter.datas[selectMajorVM.bigPos] as CourseTypeListModel.Data).setSelect(false)
+                (bigSpecialtyAdapter.datas[selectMajorVM.bigPos] as CourseTypeListModel.Data).isSelect = false
                 bigSpecialtyAdapter.notifyItemChanged(selectMajorVM.bigPos)
-                (bigSpecialtyAdapter.datas[pos] as CourseTypeListModel.Data).setSelect(true)
+                (bigSpecialtyAdapter.datas[pos] as CourseTypeListModel.Data).isSelect = true
                 bigSpecialtyAdapter.notifyItemChanged(pos)
 
                 selectMajorVM.courseTypeSubclassMap[(data[selectMajorVM.bigPos] as CourseTypeListModel.Data).id]?.apply {
                     for (courseTypeListModel in this.data){
                         for (data1 in courseTypeListModel.sublist){
                             for (data2 in courseTypeListModel.sublist){
-                                if (data2.isSelect()){
-                                    data2.setSelect(false)
+                                if (data2.isSelect){
+                                    data2.isSelect = false
                                 }
                             }
                         }

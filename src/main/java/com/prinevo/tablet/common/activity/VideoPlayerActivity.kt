@@ -105,7 +105,7 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
     }
 
     override fun setListener() {
-        val fragment = binding.videoPlayerFragment.fragment as VideoPlayerFragment
+        val fragment = binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()
 
         fragment.setListener(object : VideoViewEventListener {
             override fun loadData(eventType: Int) {
@@ -201,7 +201,7 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
     private fun likeVideoList() {
         videoPlayerActivityVM.likeVideoList(getToken(), AppUtil.initDataBean.companyId, {
             if (!isDestroyed) {
-                val fragment = binding.videoPlayerFragment.fragment as VideoPlayerFragment
+                val fragment = binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()
 
                 fragment.setData(true, it)
 
@@ -213,7 +213,7 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
         }, {
             if (!isDestroyed) {
                 //获取失败
-                (binding.videoPlayerFragment.fragment as VideoPlayerFragment).setData(false, ArrayList())
+                (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).setData(false, ArrayList())
             }
         })
     }
@@ -226,7 +226,7 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
                         videoPlayerActivityVM.page),
                 {
                     if (!isDestroyed) {
-                        val fragment = binding.videoPlayerFragment.fragment as VideoPlayerFragment
+                        val fragment = binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()
 
                         fragment.setData(true, it)
 
@@ -239,7 +239,7 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
                 {
                     if (!isDestroyed) {
                         //获取失败
-                        (binding.videoPlayerFragment.fragment as VideoPlayerFragment).setData(false, ArrayList())
+                        (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).setData(false, ArrayList())
                     }
                 }
         )
@@ -255,13 +255,13 @@ class VideoPlayerActivity : XActivity<ActivityVideoPlayerBinding>() {
                 videoPlayerActivityVM.dataBeans = videoDataList
 
                 //设置到视频播放器中，需要注意设置数据后，会直接开始播放
-                val fragment = binding.videoPlayerFragment.fragment as VideoPlayerFragment
+                val fragment = binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()
 
                 fragment.setData(true, videoPlayerActivityVM.dataBeans)
 
                 fragment.changePos(pos)
 
-                videoPlayerActivityVM.setSet(true)
+                videoPlayerActivityVM.isSet = true
             }
 
             "ADD_WATCH_NUMBER_EVENT" -> {

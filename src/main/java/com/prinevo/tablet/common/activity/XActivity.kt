@@ -61,7 +61,9 @@ abstract class XActivity<T : ViewDataBinding> : BaseActivity<T>() {
         SPUtils.getInstance()
     }
 
+    @get:JvmName("currentToken")
     var token = ""
+    fun getToken() = token
     var userId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,6 +107,8 @@ abstract class XActivity<T : ViewDataBinding> : BaseActivity<T>() {
     open fun isDarkMode(): Boolean {
         return CommonUtil.isDarkMode()
     }
+
+    val titleBar: TitleBar? @JvmName("titleBarOfTheme") get() = getTitleBar()
 
     open fun getTitleBar(): TitleBar? {
         return if (isDarkMode()) {

@@ -12,7 +12,7 @@ import com.zjy.xbase.utils.ColorUtils
 /**
  * 描述　: 大专业adapter
  */
-class BigSpecialtyAdapter(context: Context, data: MutableList<CourseTypeListModel.Data>) :
+class BigSpecialtyAdapter(context: Context, data: List<CourseTypeListModel.Data>?) :
     RcvSingleAdapter<CourseTypeListModel.Data>(context, R.layout.item_big_specialty, data) {
 
     override fun onBindView(holder: RcvHolder, itemData: CourseTypeListModel.Data, position: Int) {

@@ -11,7 +11,7 @@ import com.prinevo.tablet.common.R
 import com.prinevo.tablet.common.bean.ListKnowledgeCategoryBean
 
 class KnowledgeCategoryAdapter(
-    datas: MutableList<ListKnowledgeCategoryBean>,
+    datas: List<ListKnowledgeCategoryBean>,
     private val onClickListener: (playPos: Int) -> Unit
 ) : BaseQuickAdapter<ListKnowledgeCategoryBean, QuickViewHolder>(datas) {
 

@@ -17,7 +17,7 @@ class NewHandoutsLevel3Adapter(
     dataList: ObservableArrayList<NewHandoutsBean.CategoryBean>,
     private val onBtnClick: (isPreview: Boolean, parentBen: NewHandoutsBean.CategoryBean, bean: NewHandoutsBean.HandoutsBean) -> Unit,
     private val isLevel1: Boolean = false,
-) : BaseQuickAdapter<NewHandoutsBean.CategoryBean?, DataBindingHolder<ItemNewHandoutsLevel3Binding>>(
+) : BaseQuickAdapter<NewHandoutsBean.CategoryBean, DataBindingHolder<ItemNewHandoutsLevel3Binding>>(
     dataList
 ) {
 

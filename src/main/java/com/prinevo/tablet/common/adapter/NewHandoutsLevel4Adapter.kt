@@ -13,7 +13,7 @@ import com.prinevo.tablet.common.databinding.ItemNewHandoutsLevel4Binding
 class NewHandoutsLevel4Adapter(
     dataList: ObservableArrayList<NewHandoutsBean.HandoutsBean>,
     private val isLevel1: Boolean = false,
-) : BaseQuickAdapter<NewHandoutsBean.HandoutsBean?, DataBindingHolder<ItemNewHandoutsLevel4Binding>>(
+) : BaseQuickAdapter<NewHandoutsBean.HandoutsBean, DataBindingHolder<ItemNewHandoutsLevel4Binding>>(
     dataList
 ) {
 

@@ -14,7 +14,7 @@ import com.prinevo.tablet.common.R
 import com.prinevo.tablet.common.model.CourseTypeSubClassList
 import com.zjy.xbase.utils.DeviceUtils
 
-class SmallSpecialtyAdapter(context: Context, data: MutableList<CourseTypeSubClassList.Data>) :
+class SmallSpecialtyAdapter(context: Context, data: List<CourseTypeSubClassList.Data>?) :
     RcvSingleAdapter<CourseTypeSubClassList.Data>(context, R.layout.item_small_specialty, data) {
 
     override fun onBindView(

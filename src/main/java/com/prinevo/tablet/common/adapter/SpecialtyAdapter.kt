@@ -9,7 +9,7 @@ import com.prinevo.tablet.common.model.CourseTypeSubClassList
 import com.zjy.xbase.utils.ColorUtils
 import com.zjy.xbase.utils.DeviceUtils
 
-class SpecialtyAdapter(context: Context, data: MutableList<CourseTypeSubClassList.Sublist>) :
+class SpecialtyAdapter(context: Context, data: List<CourseTypeSubClassList.Sublist>?) :
     RcvSingleAdapter<CourseTypeSubClassList.Sublist>(context, if (DeviceUtils.isTablet()) R.layout.item_specialty else R.layout.item_specialty_for_phone, data) {
 
     override fun onBindView(

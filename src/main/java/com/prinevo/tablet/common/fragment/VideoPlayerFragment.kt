@@ -333,9 +333,9 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
 
     internal fun showCategoryPopup(view: View, curPlayingId: String?) {
         videoPlayerVM.listKnowledgeCategoryBean.forEachIndexed { index, _ ->
-            videoPlayerVM.listKnowledgeCategoryBean[index].open = false
+            videoPlayerVM.listKnowledgeCategoryBean[index].isOpen = false
             videoPlayerVM.listKnowledgeCategoryBean[index].list.forEachIndexed { i, _ ->
-                videoPlayerVM.listKnowledgeCategoryBean[index].list[i].select = false
+                videoPlayerVM.listKnowledgeCategoryBean[index].list[i].isSelect = false
             }
         }
 
@@ -343,8 +343,8 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
             run children@{
                 data.list.forEachIndexed { childIndex, it ->
                     if (it.id == curPlayingId) {
-                        videoPlayerVM.listKnowledgeCategoryBean[index].open = true
-                        videoPlayerVM.listKnowledgeCategoryBean[index].list[childIndex].select = true
+                        videoPlayerVM.listKnowledgeCategoryBean[index].isOpen = true
+                        videoPlayerVM.listKnowledgeCategoryBean[index].list[childIndex].isSelect = true
                         return@children
                     }
                 }
@@ -365,7 +365,7 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
                 KnowledgeCategoryPopup(
                     requireContext(),
                     videoPlayerVM.listKnowledgeCategoryBean,
-                    function = {
+                    onClickListener = {
                         changePos(it)
                     }
                 )

@@ -62,7 +62,9 @@ abstract class XFragment<T : ViewBinding> : BaseFragment<T>() {
     /**
      * token
      */
+    @get:JvmName("currentToken")
     var token: String = ""
+    fun getToken() = token
 
     /**
      * userId

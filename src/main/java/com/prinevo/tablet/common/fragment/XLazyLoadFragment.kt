@@ -47,7 +47,9 @@ abstract class XLazyLoadFragment<T : ViewBinding> : BaseLazyFragment<T>() {
         SPUtils.getInstance()
     }
 
+    @get:JvmName("currentToken")
     var token = ""
+    fun getToken() = token
 
     var userId = ""
 

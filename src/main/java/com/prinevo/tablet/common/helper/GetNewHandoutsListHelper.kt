@@ -44,11 +44,11 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure4x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure4x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperGetUserBuyClassListClosure5(errorCallBack)
@@ -58,11 +58,11 @@ class GetNewHandoutsListHelper {
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure8x1(
+                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure8x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure8x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure8x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperGetUserBuyClassListClosure9(errorCallBack)
@@ -72,11 +72,11 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure11x1(
+                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure11x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperGetUserBuyClassListClosure11x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure11x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperGetUserBuyClassListClosure12(errorCallBack)
@@ -113,11 +113,11 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure4x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure4x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperUserBuyCourseListClosure5(errorCallBack),
@@ -131,11 +131,11 @@ class GetNewHandoutsListHelper {
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure10x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure10x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperUserBuyCourseListClosure11(errorCallBack),
@@ -149,11 +149,11 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure15x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperUserBuyCourseListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure15x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperUserBuyCourseListClosure16(errorCallBack),
@@ -190,11 +190,11 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperClassificationListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperClassificationListClosure4x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperClassificationListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperClassificationListClosure4x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperClassificationListClosure5(errorCallBack),
@@ -208,11 +208,11 @@ class GetNewHandoutsListHelper {
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperClassificationListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperClassificationListClosure10x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperClassificationListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperClassificationListClosure10x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperClassificationListClosure11(errorCallBack),
@@ -232,11 +232,11 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperClassificationListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperClassificationListClosure15x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperClassificationListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperClassificationListClosure15x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperClassificationListClosure16(errorCallBack),
@@ -269,11 +269,11 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperHandoutsListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure4x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperHandoutsListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperHandoutsListClosure4x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperHandoutsListClosure5(errorCallBack),
@@ -289,11 +289,11 @@ class GetNewHandoutsListHelper {
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperHandoutsListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure10x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperHandoutsListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperHandoutsListClosure10x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperHandoutsListClosure11(errorCallBack),
@@ -309,11 +309,11 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        successCallBack = GetNewHandoutsListHelperHandoutsListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure15x1(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        errorCallBack = GetNewHandoutsListHelperHandoutsListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperHandoutsListClosure15x2(errorCallBack)
                     )
                 },
                 GetNewHandoutsListHelperHandoutsListClosure16(errorCallBack),

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class CourseTypeListModel(
     @SerializedName("data")
-    var `data`: List<Data> = mutableListOf()
+    var `data`: MutableList<Data> = mutableListOf()
 ) : BaseModel() {
     data class Data(
         @SerializedName("courseTypeName")

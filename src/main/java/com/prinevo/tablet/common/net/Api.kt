@@ -667,7 +667,7 @@ interface Api {
     @GET("api/user/saveDownloadRecord")
     suspend fun saveDownloadRecord(
         @Query("token") token: String,
-        @Query("classId") classId: String,
+        @Query("classId") classId: String?,
         @Query("courseId") courseId: String,
         @Query("courseChapterId") courseChapterId: String,
         @Query("sectionId") sectionId: String

@@ -12,26 +12,26 @@ sealed class RequestState<out T> {
     object Complete : RequestState<Nothing>()
 
     fun map(
-        loading: (() -> Unit)? = null,
-        success: ((T) -> Unit)? = null,
-        error: ((Throwable) -> Unit)? = null,
-        complete: (() -> Unit)? = null
+        onLoading: (() -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: (() -> Unit)? = null
     ) {
         when (this) {
             is Loading -> {
-                loading?.invoke()
+                onLoading?.invoke()
             }
 
             is Success -> {
-                success?.invoke(data)
+                onSuccess?.invoke(data)
             }
 
             is Error -> {
-                error?.invoke(throwable)
+                onError?.invoke(throwable)
             }
 
             is Complete -> {
-                complete?.invoke()
+                onComplete?.invoke()
             }
         }
     }

@@ -169,7 +169,7 @@ object ExerciseCommonUtil {
             iv.visibility = View.VISIBLE
             GlideUtils.processExerciseImage(iv.context, url, iv)
             iv.setOnClickListener { v ->
-                viewLargerImage(v as ImageView, url)
+                (v as ImageView).viewLargerImage(url)
             }
         } else {
             iv.visibility = View.GONE

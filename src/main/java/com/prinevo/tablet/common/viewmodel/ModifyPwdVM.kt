@@ -39,12 +39,12 @@ class ModifyPwdVM : BaseVM() {
                 //如果不延时, 则文字布局尚未更新位置时, anchor view 即已经开始变换样式了
                 SystemClock.sleep(100)
             },
-            successBlock = {
+            onSuccess = {
                 passwordVisibleStateChangedEvent.value = true
             })
     }
 
-    fun sendMobile(map: Map<String, Any?>) {
+    fun sendMobile(map: Map<String, Any>) {
         fire({
             sendSmsModel.postValue(client.sendmobile(map).apply { process() })
         })

@@ -142,7 +142,7 @@ class MineFragment : XLazyLoadFragment<FragmentMineBinding>() {
                         val replaceBaseUrl =
                             (if (StringUtils.isEmpty(it)) "https://api.app.example/" else it).lowercase()
                         if (replaceBaseUrl.contains("http")) {
-                            AppUtil.debugModeBean.debugMode = true
+                            AppUtil.debugModeBean.isDebugMode = true
                             AppUtil.debugModeBean.replaceBaseUrl = replaceBaseUrl
                             sp.put("REPLACE_API_BASE_URL_KEY", it)
                             ToastUtils.show("操作完成(仅本次运行生效)")

@@ -1,0 +1,85 @@
+package com.prinevo.tablet
+
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.prinevo.tablet.common.activity.PreActivity
+import com.prinevo.tablet.common.bean.BaseEventBean
+import com.prinevo.tablet.common.bean.InitDataBean
+import com.prinevo.tablet.common.utils.AppUtil
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 应用入口：初始化工具库与路由，读取默认初始化数据（assets/init_data.json）与接口地址设置，
+ * 启动页创建后通知其初始化数据已就绪
+ */
+class TabletApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppUtil.application = this
+        Utils.init(this)
+        ARouter.init(this)
+
+        AppUtil.setDefaultInitDataBean(loadInitDataBean())
+
+        apiBaseUrl()?.let {
+            AppUtil.debugModeBean.isDebugMode = true
+            AppUtil.debugModeBean.replaceBaseUrl = it
+        }
+
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (activity is PreActivity) {
+                    // 启动页在 onCreate 中注册 EventBus，待其创建完成后再通知
+                    Handler(Looper.getMainLooper()).post {
+                        EventBus.getDefault().post(BaseEventBean(PreActivity.INIT_DATA_SUCCESS_EVENT))
+                    }
+                }
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+
+            override fun onActivityResumed(activity: Activity) {}
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {}
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    private fun loadInitDataBean(): InitDataBean {
+        return assets.open(INIT_DATA_ASSET).bufferedReader().use {
+            Gson().fromJson(it, InitDataBean::class.java)
+        }
+    }
+
+    /**
+     * 接口地址设置：系统属性 api.base.url，其次是 manifest 中同名的 meta-data
+     */
+    private fun apiBaseUrl(): String? {
+        val url = System.getProperty(API_BASE_URL_KEY)?.takeIf { it.isNotBlank() }
+            ?: try {
+                packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                    .metaData?.getString(API_BASE_URL_KEY)?.takeIf { it.isNotBlank() }
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+        return url?.trim()?.let { if (it.endsWith("/")) it else "$it/" }
+    }
+
+    companion object {
+        const val API_BASE_URL_KEY = "api.base.url"
+        private const val INIT_DATA_ASSET = "init_data.json"
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for XPopup (not served by Maven Central): only what this project calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import androidx.annotation.NonNull;
+
+public class BottomPopupView extends BasePopupView {
+    public BottomPopupView(@NonNull Context context) {
+        super(context);
+    }
+}

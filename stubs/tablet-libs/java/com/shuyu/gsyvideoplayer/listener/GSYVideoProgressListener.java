@@ -1,0 +1,6 @@
+// Stand-in for GSYVideoPlayer (not served by Maven Central): only what this project calls.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface GSYVideoProgressListener {
+    void onProgress(long progress, long secProgress, long currentPosition, long duration);
+}
