@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
 """The Android step of the Maven build (generate-sources), for one program's module:
-- stages the program's sources (packages listed in the module's sources.txt) into target/src;
+- stages the program's sources (the packages that SOURCES_FILE lists) into target/src;
 - unpacks the AARs that maven-dependency-plugin copied: classes.jar and libs/*.jar go into target/classes
   (test-only AARs into target/test-classes), res/ is rewritten where Debian's aapt v1 can't read it;
 - runs aapt: one resources APK, the R classes of the libraries (from their R.txt with aapt's ids) and,
   with --app-r, the program's own R;
 - writes Robolectric's com/android/tools/test_config.properties.
-Usage: android.py MODULE_DIR TARGET_DIR [--app-r]"""
+Usage: android.py MODULE_DIR TARGET_DIR SOURCES_FILE [--app-r]"""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 FW = '/usr/share/android-framework-res/framework-res.apk'
@@ -20,7 +20,7 @@ GEN = os.path.join(T, 'generated-sources', 'r')
 def stage():
     out = os.path.join(T, 'src')
     shutil.rmtree(out, ignore_errors=True)
-    for line in open(os.path.join(mod, 'sources.txt')):
+    for line in open(sys.argv[3]):
         line = line.split('#')[0].strip()
         if not line:
             continue
@@ -91,6 +91,9 @@ def unzip_jar(jar_bytes_or_path, dest):
             data = z.read(n)
             if n.endswith('.class') and not n.startswith(('androidx/', 'android/')):
                 data = jetify(data)
+                if data[7] == 51 and b'StackMapTable' not in data:
+                    # Java 7 classes without stack maps (wechat-sdk): marked Java 6, the JVM verifies them by inference
+                    data = data[:7] + bytes([50]) + data[8:]
             with open(p, 'wb') as f:
                 f.write(data)
 

@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.prinevo.tablet.common.DataBinderMapperImpl());
+    addMapper(new com.prinevo.tablet.DataBinderMapperImpl());
   }
 }

@@ -7,6 +7,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$knowledge`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$mine`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$question`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$recruit`
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.prinevo.tablet.common.activity.PreActivity
@@ -26,6 +33,14 @@ class TabletApplication : Application() {
         AppUtil.application = this
         Utils.init(this)
         ARouter.init(this)
+        // 路由表（由 ARouter 的编译器生成的形式）在此注册；ARouter 只在 dex 中查找自带的拦截服务，注册后再取一次
+        listOf(
+            `ARouter$$Group$$arouter`(), `ARouter$$Group$$common`(), `ARouter$$Group$$home`(),
+            `ARouter$$Group$$question`(), `ARouter$$Group$$knowledge`(), `ARouter$$Group$$mine`(),
+            `ARouter$$Group$$recruit`()
+        ).forEach { ARouter.getInstance().addRouteGroup(it) }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
 
         AppUtil.setDefaultInitDataBean(loadInitDataBean())
 

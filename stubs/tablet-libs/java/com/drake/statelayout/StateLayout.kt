@@ -36,10 +36,18 @@ class StateLayout @JvmOverloads constructor(
 
     fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {
         runMain {
+            val loading = loadingView
+            if (!silent && loading != null && loading.visibility == View.VISIBLE) {
+                // already loading: like the library, only the loading callback runs again
+                onLoadingBlock?.invoke(loading, tag)
+                return@runMain
+            }
             if (!silent) show(stateView(LOADING), tag)
             if (refresh) onRefreshBlock?.invoke(this, tag)
         }
     }
+
+    fun refresh(tag: Any? = null) = showLoading(tag)
 
     fun showEmpty(tag: Any? = null) = runMain { show(stateView(EMPTY), tag) }
 

@@ -8,24 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinevo.tablet.home.databinding.ActivityAllExaminationCalendarBindingImpl;
 import com.prinevo.tablet.home.databinding.ActivityAllExaminationCalendarBindingSw600dpImpl;
-import com.prinevo.tablet.home.databinding.ActivityAllExaminationCalendarBindingSw600dpPortImpl;
 import com.prinevo.tablet.home.databinding.ActivityAllHotCourseBindingImpl;
-import com.prinevo.tablet.home.databinding.ActivityAllHotCourseBindingSw600dpImpl;
 import com.prinevo.tablet.home.databinding.ActivityAllInformationBindingImpl;
-import com.prinevo.tablet.home.databinding.ActivityAllInformationBindingSw600dpImpl;
 import com.prinevo.tablet.home.databinding.ActivityAllListeningBindingImpl;
-import com.prinevo.tablet.home.databinding.ActivityAllListeningBindingSw600dpImpl;
 import com.prinevo.tablet.home.databinding.ActivityComplaintBindingImpl;
-import com.prinevo.tablet.home.databinding.ActivityComplaintBindingSw600dpImpl;
 import com.prinevo.tablet.home.databinding.ActivityMyFeedbackBindingImpl;
 import com.prinevo.tablet.home.databinding.ActivityMyFeedbackInfoBindingImpl;
 import com.prinevo.tablet.home.databinding.FragmentAllLiveBindingImpl;
-import com.prinevo.tablet.home.databinding.FragmentAllLiveBindingSw600dpImpl;
-import com.prinevo.tablet.home.databinding.FragmentAllLiveBindingSw600dpPortImpl;
 import com.prinevo.tablet.home.databinding.FragmentNewHomeBindingImpl;
-import com.prinevo.tablet.home.databinding.FragmentNewHomeBindingSw600dpImpl;
 import com.prinevo.tablet.home.databinding.FragmentNewSelectMajorBindingImpl;
 import com.prinevo.tablet.home.databinding.FragmentSelectMajorBindingImpl;
 import com.prinevo.tablet.home.databinding.ItemExaminationCalendarBindingImpl;
@@ -89,18 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout-sw600dp/activity_all_examination_calendar_0".equals(tag)) {
             return new ActivityAllExaminationCalendarBindingSw600dpImpl(component, view);
           }
-          if("layout/activity_all_examination_calendar_0".equals(tag)) {
-            return new ActivityAllExaminationCalendarBindingImpl(component, view);
-          }
-          if("layout-sw600dp-port/activity_all_examination_calendar_0".equals(tag)) {
-            return new ActivityAllExaminationCalendarBindingSw600dpPortImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_all_examination_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLHOTCOURSE: {
-          if("layout-sw600dp/activity_all_hot_course_0".equals(tag)) {
-            return new ActivityAllHotCourseBindingSw600dpImpl(component, view);
-          }
           if("layout/activity_all_hot_course_0".equals(tag)) {
             return new ActivityAllHotCourseBindingImpl(component, view);
           }
@@ -110,24 +92,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_all_information_0".equals(tag)) {
             return new ActivityAllInformationBindingImpl(component, view);
           }
-          if("layout-sw600dp/activity_all_information_0".equals(tag)) {
-            return new ActivityAllInformationBindingSw600dpImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_all_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLLISTENING: {
-          if("layout-sw600dp/activity_all_listening_0".equals(tag)) {
-            return new ActivityAllListeningBindingSw600dpImpl(component, view);
-          }
           if("layout/activity_all_listening_0".equals(tag)) {
             return new ActivityAllListeningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_all_listening is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMPLAINT: {
-          if("layout-sw600dp/activity_complaint_0".equals(tag)) {
-            return new ActivityComplaintBindingSw600dpImpl(component, view);
-          }
           if("layout/activity_complaint_0".equals(tag)) {
             return new ActivityComplaintBindingImpl(component, view);
           }
@@ -146,21 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_my_feedback_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLLIVE: {
-          if("layout-sw600dp-port/fragment_all_live_0".equals(tag)) {
-            return new FragmentAllLiveBindingSw600dpPortImpl(component, view);
-          }
-          if("layout-sw600dp/fragment_all_live_0".equals(tag)) {
-            return new FragmentAllLiveBindingSw600dpImpl(component, view);
-          }
           if("layout/fragment_all_live_0".equals(tag)) {
             return new FragmentAllLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_live is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWHOME: {
-          if("layout-sw600dp/fragment_new_home_0".equals(tag)) {
-            return new FragmentNewHomeBindingSw600dpImpl(component, view);
-          }
           if("layout/fragment_new_home_0".equals(tag)) {
             return new FragmentNewHomeBindingImpl(component, view);
           }
@@ -240,26 +204,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout-sw600dp/activity_all_examination_calendar_0", com.prinevo.tablet.home.R.layout.activity_all_examination_calendar);
-      sKeys.put("layout/activity_all_examination_calendar_0", com.prinevo.tablet.home.R.layout.activity_all_examination_calendar);
-      sKeys.put("layout-sw600dp-port/activity_all_examination_calendar_0", com.prinevo.tablet.home.R.layout.activity_all_examination_calendar);
-      sKeys.put("layout-sw600dp/activity_all_hot_course_0", com.prinevo.tablet.home.R.layout.activity_all_hot_course);
       sKeys.put("layout/activity_all_hot_course_0", com.prinevo.tablet.home.R.layout.activity_all_hot_course);
       sKeys.put("layout/activity_all_information_0", com.prinevo.tablet.home.R.layout.activity_all_information);
-      sKeys.put("layout-sw600dp/activity_all_information_0", com.prinevo.tablet.home.R.layout.activity_all_information);
-      sKeys.put("layout-sw600dp/activity_all_listening_0", com.prinevo.tablet.home.R.layout.activity_all_listening);
       sKeys.put("layout/activity_all_listening_0", com.prinevo.tablet.home.R.layout.activity_all_listening);
-      sKeys.put("layout-sw600dp/activity_complaint_0", com.prinevo.tablet.home.R.layout.activity_complaint);
       sKeys.put("layout/activity_complaint_0", com.prinevo.tablet.home.R.layout.activity_complaint);
       sKeys.put("layout/activity_my_feedback_0", com.prinevo.tablet.home.R.layout.activity_my_feedback);
       sKeys.put("layout/activity_my_feedback_info_0", com.prinevo.tablet.home.R.layout.activity_my_feedback_info);
-      sKeys.put("layout-sw600dp-port/fragment_all_live_0", com.prinevo.tablet.home.R.layout.fragment_all_live);
-      sKeys.put("layout-sw600dp/fragment_all_live_0", com.prinevo.tablet.home.R.layout.fragment_all_live);
       sKeys.put("layout/fragment_all_live_0", com.prinevo.tablet.home.R.layout.fragment_all_live);
-      sKeys.put("layout-sw600dp/fragment_new_home_0", com.prinevo.tablet.home.R.layout.fragment_new_home);
       sKeys.put("layout/fragment_new_home_0", com.prinevo.tablet.home.R.layout.fragment_new_home);
       sKeys.put("layout/fragment_new_select_major_0", com.prinevo.tablet.home.R.layout.fragment_new_select_major);
       sKeys.put("layout/fragment_select_major_0", com.prinevo.tablet.home.R.layout.fragment_select_major);

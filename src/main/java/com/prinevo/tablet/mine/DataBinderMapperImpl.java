@@ -10,47 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinevo.tablet.mine.databinding.ActivityBasicInformationBindingImpl;
 import com.prinevo.tablet.mine.databinding.ActivityClassCourseBindingImpl;
-import com.prinevo.tablet.mine.databinding.ActivityClassCourseBindingSw600dpLandImpl;
 import com.prinevo.tablet.mine.databinding.ActivityCourseBindingImpl;
-import com.prinevo.tablet.mine.databinding.ActivityCourseBindingSw600dpLandImpl;
 import com.prinevo.tablet.mine.databinding.ActivityPersonalInformationListBindingImpl;
 import com.prinevo.tablet.mine.databinding.ActivityPersonalInformationProtectionSettingsBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentAboutUsBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentAboutUsBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentAboutUsBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentClassCourseDesBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentClassCourseListBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentContractBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentContractBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentContractBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentCourseHandoutsBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentCourseListBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentCourseRecordBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentDownloadListBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentDownloadListBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentDownloadListBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentHandoutsBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentHandoutsListBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentLearnCenterBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentLearnCenterBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentLearnCenterBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentLocalVideoBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentLocalVideoBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentLocalVideoBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentMineBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentMineBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentMineBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentMineDefaultBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentMyCourseBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentMyCourseBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentMyCourseBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.FragmentMyLikeVideoBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentNewClassHandoutsBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentNewCourseHandoutsBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentNewHandoutsListBindingImpl;
-import com.prinevo.tablet.mine.databinding.FragmentSettingBindingImpl;
 import com.prinevo.tablet.mine.databinding.FragmentSettingBindingSw600dpLandImpl;
-import com.prinevo.tablet.mine.databinding.FragmentSettingBindingSw600dpPortImpl;
 import com.prinevo.tablet.mine.databinding.ItemBasicInformationBindingImpl;
 import com.prinevo.tablet.mine.databinding.ItemPersonalInformationProtectionSettingsBindingImpl;
 import com.prinevo.tablet.mine.databinding.ItemSeeMoreHandoutsBindingImpl;
@@ -169,9 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_basic_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLASSCOURSE: {
-          if ("layout-sw600dp-land/activity_class_course_0".equals(tag)) {
-            return new ActivityClassCourseBindingSw600dpLandImpl(component, view);
-          }
           if ("layout/activity_class_course_0".equals(tag)) {
             return new ActivityClassCourseBindingImpl(component, view);
           }
@@ -180,9 +159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYCOURSE: {
           if ("layout/activity_course_0".equals(tag)) {
             return new ActivityCourseBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-land/activity_course_0".equals(tag)) {
-            return new ActivityCourseBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_course is invalid. Received: " + tag);
         }
@@ -199,14 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_personal_information_protection_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTUS: {
-          if ("layout-sw600dp-land/fragment_about_us_0".equals(tag)) {
-            return new FragmentAboutUsBindingSw600dpLandImpl(component, view);
-          }
           if ("layout/fragment_about_us_0".equals(tag)) {
             return new FragmentAboutUsBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_about_us_0".equals(tag)) {
-            return new FragmentAboutUsBindingSw600dpPortImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
         }
@@ -223,14 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_class_course_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTRACT: {
-          if ("layout-sw600dp-port/fragment_contract_0".equals(tag)) {
-            return new FragmentContractBindingSw600dpPortImpl(component, view);
-          }
           if ("layout/fragment_contract_0".equals(tag)) {
             return new FragmentContractBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-land/fragment_contract_0".equals(tag)) {
-            return new FragmentContractBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contract is invalid. Received: " + tag);
         }
@@ -253,14 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_course_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOWNLOADLIST: {
-          if ("layout-sw600dp-land/fragment_download_list_0".equals(tag)) {
-            return new FragmentDownloadListBindingSw600dpLandImpl(component, view);
-          }
           if ("layout/fragment_download_list_0".equals(tag)) {
             return new FragmentDownloadListBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_download_list_0".equals(tag)) {
-            return new FragmentDownloadListBindingSw600dpPortImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
         }
@@ -277,38 +235,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_handouts_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNCENTER: {
-          if ("layout-sw600dp-port/fragment_learn_center_0".equals(tag)) {
-            return new FragmentLearnCenterBindingSw600dpPortImpl(component, view);
-          }
           if ("layout/fragment_learn_center_0".equals(tag)) {
             return new FragmentLearnCenterBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-land/fragment_learn_center_0".equals(tag)) {
-            return new FragmentLearnCenterBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_learn_center is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCALVIDEO: {
-          if ("layout-sw600dp-port/fragment_local_video_0".equals(tag)) {
-            return new FragmentLocalVideoBindingSw600dpPortImpl(component, view);
-          }
           if ("layout/fragment_local_video_0".equals(tag)) {
             return new FragmentLocalVideoBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-land/fragment_local_video_0".equals(tag)) {
-            return new FragmentLocalVideoBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_local_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
-          if ("layout-sw600dp-land/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingSw600dpLandImpl(component, view);
-          }
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingSw600dpPortImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
@@ -321,12 +261,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTMYCOURSE: {
           if ("layout/fragment_my_course_0".equals(tag)) {
             return new FragmentMyCourseBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-land/fragment_my_course_0".equals(tag)) {
-            return new FragmentMyCourseBindingSw600dpLandImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_my_course_0".equals(tag)) {
-            return new FragmentMyCourseBindingSw600dpPortImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_course is invalid. Received: " + tag);
         }
@@ -357,12 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout-sw600dp-land/fragment_setting_0".equals(tag)) {
             return new FragmentSettingBindingSw600dpLandImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_setting_0".equals(tag)) {
-            return new FragmentSettingBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout/fragment_setting_0".equals(tag)) {
-            return new FragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
@@ -446,52 +374,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_basic_information_0", R.layout.activity_basic_information);
-      sKeys.put("layout-sw600dp-land/activity_class_course_0", R.layout.activity_class_course);
       sKeys.put("layout/activity_class_course_0", R.layout.activity_class_course);
       sKeys.put("layout/activity_course_0", R.layout.activity_course);
-      sKeys.put("layout-sw600dp-land/activity_course_0", R.layout.activity_course);
       sKeys.put("layout/activity_personal_information_list_0", R.layout.activity_personal_information_list);
       sKeys.put("layout/activity_personal_information_protection_settings_0", R.layout.activity_personal_information_protection_settings);
-      sKeys.put("layout-sw600dp-land/fragment_about_us_0", R.layout.fragment_about_us);
       sKeys.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
-      sKeys.put("layout-sw600dp-port/fragment_about_us_0", R.layout.fragment_about_us);
       sKeys.put("layout/fragment_class_course_des_0", R.layout.fragment_class_course_des);
       sKeys.put("layout/fragment_class_course_list_0", R.layout.fragment_class_course_list);
-      sKeys.put("layout-sw600dp-port/fragment_contract_0", R.layout.fragment_contract);
       sKeys.put("layout/fragment_contract_0", R.layout.fragment_contract);
-      sKeys.put("layout-sw600dp-land/fragment_contract_0", R.layout.fragment_contract);
       sKeys.put("layout/fragment_course_handouts_0", R.layout.fragment_course_handouts);
       sKeys.put("layout/fragment_course_list_0", R.layout.fragment_course_list);
       sKeys.put("layout/fragment_course_record_0", R.layout.fragment_course_record);
-      sKeys.put("layout-sw600dp-land/fragment_download_list_0", R.layout.fragment_download_list);
       sKeys.put("layout/fragment_download_list_0", R.layout.fragment_download_list);
-      sKeys.put("layout-sw600dp-port/fragment_download_list_0", R.layout.fragment_download_list);
       sKeys.put("layout/fragment_handouts_0", R.layout.fragment_handouts);
       sKeys.put("layout/fragment_handouts_list_0", R.layout.fragment_handouts_list);
-      sKeys.put("layout-sw600dp-port/fragment_learn_center_0", R.layout.fragment_learn_center);
       sKeys.put("layout/fragment_learn_center_0", R.layout.fragment_learn_center);
-      sKeys.put("layout-sw600dp-land/fragment_learn_center_0", R.layout.fragment_learn_center);
-      sKeys.put("layout-sw600dp-port/fragment_local_video_0", R.layout.fragment_local_video);
       sKeys.put("layout/fragment_local_video_0", R.layout.fragment_local_video);
-      sKeys.put("layout-sw600dp-land/fragment_local_video_0", R.layout.fragment_local_video);
-      sKeys.put("layout-sw600dp-land/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
-      sKeys.put("layout-sw600dp-port/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_default_0", R.layout.fragment_mine_default);
       sKeys.put("layout/fragment_my_course_0", R.layout.fragment_my_course);
-      sKeys.put("layout-sw600dp-land/fragment_my_course_0", R.layout.fragment_my_course);
-      sKeys.put("layout-sw600dp-port/fragment_my_course_0", R.layout.fragment_my_course);
       sKeys.put("layout/fragment_my_like_video_0", R.layout.fragment_my_like_video);
       sKeys.put("layout/fragment_new_class_handouts_0", R.layout.fragment_new_class_handouts);
       sKeys.put("layout/fragment_new_course_handouts_0", R.layout.fragment_new_course_handouts);
       sKeys.put("layout/fragment_new_handouts_list_0", R.layout.fragment_new_handouts_list);
       sKeys.put("layout-sw600dp-land/fragment_setting_0", R.layout.fragment_setting);
-      sKeys.put("layout-sw600dp-port/fragment_setting_0", R.layout.fragment_setting);
-      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
       sKeys.put("layout/item_basic_information_0", R.layout.item_basic_information);
       sKeys.put("layout/item_personal_information_protection_settings_0", R.layout.item_personal_information_protection_settings);
       sKeys.put("layout/item_see_more_handouts_0", R.layout.item_see_more_handouts);

@@ -9,30 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinevo.tablet.question.databinding.ActivityAnswerReportBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityDailyClockBindingImpl;
 import com.prinevo.tablet.question.databinding.ActivityDailyClockBindingSw600dpImpl;
-import com.prinevo.tablet.question.databinding.ActivityDailyClockBindingSw600dpPortImpl;
 import com.prinevo.tablet.question.databinding.ActivityDoExerciseBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityDoExerciseBindingSw600dpImpl;
-import com.prinevo.tablet.question.databinding.ActivityDoExerciseBindingSw600dpPortImpl;
 import com.prinevo.tablet.question.databinding.ActivityExaminerQaBindingImpl;
 import com.prinevo.tablet.question.databinding.ActivityExerciseErrorCorrectionBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityExerciseErrorCorrectionBindingSw600dpImpl;
 import com.prinevo.tablet.question.databinding.ActivityExerciseEvaluationBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityExerciseEvaluationBindingSw600dpImpl;
 import com.prinevo.tablet.question.databinding.ActivityNewShowQuestionBindingImpl;
 import com.prinevo.tablet.question.databinding.ActivityPracticeBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityPracticeBindingSw600dpImpl;
 import com.prinevo.tablet.question.databinding.ActivityShowQuestionBindingImpl;
-import com.prinevo.tablet.question.databinding.ActivityShowQuestionBindingSw600dpImpl;
 import com.prinevo.tablet.question.databinding.FragmentAnswerReportBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentDoExerciseBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentLearningRankBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentNewQuestionBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentNewShowQuestionBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentQuestionBindingImpl;
-import com.prinevo.tablet.question.databinding.FragmentQuestionBindingSw600dpImpl;
-import com.prinevo.tablet.question.databinding.FragmentQuestionBindingSw600dpPortImpl;
 import com.prinevo.tablet.question.databinding.FragmentQuestionCardBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentQuestionPlaceHolderBindingImpl;
 import com.prinevo.tablet.question.databinding.FragmentShowQuestionBindingImpl;
@@ -169,24 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_answer_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDAILYCLOCK: {
-          if ("layout-sw600dp-port/activity_daily_clock_0".equals(tag)) {
-            return new ActivityDailyClockBindingSw600dpPortImpl(component, view);
-          }
           if ("layout-sw600dp/activity_daily_clock_0".equals(tag)) {
             return new ActivityDailyClockBindingSw600dpImpl(component, view);
-          }
-          if ("layout/activity_daily_clock_0".equals(tag)) {
-            return new ActivityDailyClockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_daily_clock is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOEXERCISE: {
-          if ("layout-sw600dp-port/activity_do_exercise_0".equals(tag)) {
-            return new ActivityDoExerciseBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout-sw600dp/activity_do_exercise_0".equals(tag)) {
-            return new ActivityDoExerciseBindingSw600dpImpl(component, view);
-          }
           if ("layout/activity_do_exercise_0".equals(tag)) {
             return new ActivityDoExerciseBindingImpl(component, view);
           }
@@ -199,18 +177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_examiner_qa is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXERCISEERRORCORRECTION: {
-          if ("layout-sw600dp/activity_exercise_error_correction_0".equals(tag)) {
-            return new ActivityExerciseErrorCorrectionBindingSw600dpImpl(component, view);
-          }
           if ("layout/activity_exercise_error_correction_0".equals(tag)) {
             return new ActivityExerciseErrorCorrectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exercise_error_correction is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXERCISEEVALUATION: {
-          if ("layout-sw600dp/activity_exercise_evaluation_0".equals(tag)) {
-            return new ActivityExerciseEvaluationBindingSw600dpImpl(component, view);
-          }
           if ("layout/activity_exercise_evaluation_0".equals(tag)) {
             return new ActivityExerciseEvaluationBindingImpl(component, view);
           }
@@ -223,9 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_new_show_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRACTICE: {
-          if ("layout-sw600dp/activity_practice_0".equals(tag)) {
-            return new ActivityPracticeBindingSw600dpImpl(component, view);
-          }
           if ("layout/activity_practice_0".equals(tag)) {
             return new ActivityPracticeBindingImpl(component, view);
           }
@@ -234,9 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYSHOWQUESTION: {
           if ("layout/activity_show_question_0".equals(tag)) {
             return new ActivityShowQuestionBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/activity_show_question_0".equals(tag)) {
-            return new ActivityShowQuestionBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_show_question is invalid. Received: " + tag);
         }
@@ -273,12 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTQUESTION: {
           if ("layout/fragment_question_0".equals(tag)) {
             return new FragmentQuestionBindingImpl(component, view);
-          }
-          if ("layout-sw600dp-port/fragment_question_0".equals(tag)) {
-            return new FragmentQuestionBindingSw600dpPortImpl(component, view);
-          }
-          if ("layout-sw600dp/fragment_question_0".equals(tag)) {
-            return new FragmentQuestionBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
         }
@@ -435,34 +395,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_answer_report_0", R.layout.activity_answer_report);
-      sKeys.put("layout-sw600dp-port/activity_daily_clock_0", R.layout.activity_daily_clock);
       sKeys.put("layout-sw600dp/activity_daily_clock_0", R.layout.activity_daily_clock);
-      sKeys.put("layout/activity_daily_clock_0", R.layout.activity_daily_clock);
-      sKeys.put("layout-sw600dp-port/activity_do_exercise_0", R.layout.activity_do_exercise);
-      sKeys.put("layout-sw600dp/activity_do_exercise_0", R.layout.activity_do_exercise);
       sKeys.put("layout/activity_do_exercise_0", R.layout.activity_do_exercise);
       sKeys.put("layout/activity_examiner_qa_0", R.layout.activity_examiner_qa);
-      sKeys.put("layout-sw600dp/activity_exercise_error_correction_0", R.layout.activity_exercise_error_correction);
       sKeys.put("layout/activity_exercise_error_correction_0", R.layout.activity_exercise_error_correction);
-      sKeys.put("layout-sw600dp/activity_exercise_evaluation_0", R.layout.activity_exercise_evaluation);
       sKeys.put("layout/activity_exercise_evaluation_0", R.layout.activity_exercise_evaluation);
       sKeys.put("layout/activity_new_show_question_0", R.layout.activity_new_show_question);
-      sKeys.put("layout-sw600dp/activity_practice_0", R.layout.activity_practice);
       sKeys.put("layout/activity_practice_0", R.layout.activity_practice);
       sKeys.put("layout/activity_show_question_0", R.layout.activity_show_question);
-      sKeys.put("layout-sw600dp/activity_show_question_0", R.layout.activity_show_question);
       sKeys.put("layout/fragment_answer_report_0", R.layout.fragment_answer_report);
       sKeys.put("layout/fragment_do_exercise_0", R.layout.fragment_do_exercise);
       sKeys.put("layout/fragment_learning_rank_0", R.layout.fragment_learning_rank);
       sKeys.put("layout/fragment_new_question_0", R.layout.fragment_new_question);
       sKeys.put("layout/fragment_new_show_question_0", R.layout.fragment_new_show_question);
       sKeys.put("layout/fragment_question_0", R.layout.fragment_question);
-      sKeys.put("layout-sw600dp-port/fragment_question_0", R.layout.fragment_question);
-      sKeys.put("layout-sw600dp/fragment_question_0", R.layout.fragment_question);
       sKeys.put("layout/fragment_question_card_0", R.layout.fragment_question_card);
       sKeys.put("layout/fragment_question_place_holder_0", R.layout.fragment_question_place_holder);
       sKeys.put("layout/fragment_show_question_0", R.layout.fragment_show_question);

@@ -9,13 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinevo.tablet.recruit.databinding.ActivitySearchApplyingForJobsBindingImpl;
-import com.prinevo.tablet.recruit.databinding.ActivitySearchApplyingForJobsBindingSw600dpImpl;
 import com.prinevo.tablet.recruit.databinding.ActivityShowAndUpdateInfoBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentApplyingForJobsInfoBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentCreateOrUpdateApplyingForJobsBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentCreateOrUpdateRecruitBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentMyReleaseBindingImpl;
-import com.prinevo.tablet.recruit.databinding.FragmentMyReleaseBindingSw600dpImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentRecruitBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentRecruitInfoBindingImpl;
 import com.prinevo.tablet.recruit.databinding.FragmentRecruitListBindingImpl;
@@ -80,9 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYSEARCHAPPLYINGFORJOBS: {
-          if ("layout-sw600dp/activity_search_applying_for_jobs_0".equals(tag)) {
-            return new ActivitySearchApplyingForJobsBindingSw600dpImpl(bindingComponent, view);
-          }
           if ("layout/activity_search_applying_for_jobs_0".equals(tag)) {
             return new ActivitySearchApplyingForJobsBindingImpl(bindingComponent, view);
           }
@@ -113,9 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_create_or_update_recruit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYRELEASE: {
-          if ("layout-sw600dp/fragment_my_release_0".equals(tag)) {
-            return new FragmentMyReleaseBindingSw600dpImpl(bindingComponent, view);
-          }
           if ("layout/fragment_my_release_0".equals(tag)) {
             return new FragmentMyReleaseBindingImpl(bindingComponent, view);
           }
@@ -216,16 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
-      sKeys.put("layout-sw600dp/activity_search_applying_for_jobs_0", com.prinevo.tablet.recruit.R.layout.activity_search_applying_for_jobs);
       sKeys.put("layout/activity_search_applying_for_jobs_0", com.prinevo.tablet.recruit.R.layout.activity_search_applying_for_jobs);
       sKeys.put("layout/activity_show_and_update_info_0", com.prinevo.tablet.recruit.R.layout.activity_show_and_update_info);
       sKeys.put("layout/fragment_applying_for_jobs_info_0", com.prinevo.tablet.recruit.R.layout.fragment_applying_for_jobs_info);
       sKeys.put("layout/fragment_create_or_update_applying_for_jobs_0", com.prinevo.tablet.recruit.R.layout.fragment_create_or_update_applying_for_jobs);
       sKeys.put("layout/fragment_create_or_update_recruit_0", com.prinevo.tablet.recruit.R.layout.fragment_create_or_update_recruit);
-      sKeys.put("layout-sw600dp/fragment_my_release_0", com.prinevo.tablet.recruit.R.layout.fragment_my_release);
       sKeys.put("layout/fragment_my_release_0", com.prinevo.tablet.recruit.R.layout.fragment_my_release);
       sKeys.put("layout/fragment_recruit_0", com.prinevo.tablet.recruit.R.layout.fragment_recruit);
       sKeys.put("layout/fragment_recruit_info_0", com.prinevo.tablet.recruit.R.layout.fragment_recruit_info);

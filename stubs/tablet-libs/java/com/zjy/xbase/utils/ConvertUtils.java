@@ -11,4 +11,8 @@ public final class ConvertUtils {
     public static int px2dp(int pxValue) {
         return com.blankj.utilcode.util.ConvertUtils.px2dp(pxValue);
     }
+
+    public static int px2dp(float pxValue) {
+        return com.blankj.utilcode.util.ConvertUtils.px2dp(pxValue);
+    }
 }

@@ -7,11 +7,39 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
 import com.prinevo.stub.server.StubServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.Before
+import org.junit.BeforeClass
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+/** Base of the app's tests: the stand-in starts before the first Application is created (the app reads
+ *  api.base.url when it starts), and what an earlier test left in the libraries' statics is cleared. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            Robo.init()
+        }
+    }
+
+    @Before
+    fun clearStatics() {
+        SPUtils.getInstance().clear()
+        // EventBus's main-thread poster would wait for the looper of an earlier test
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // ARouter initialises once per JVM: it would keep the first test's application and looper
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, android.os.Handler(Looper.getMainLooper()))
+    }
+}
 
 /** Test helpers: the backend stand-in on a free port, waiting for the main looper, reading and saving the screen. */
 object Robo {
@@ -28,7 +56,7 @@ object Robo {
             if (cond()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what (last toast: ${lastToast()})")
     }
 
     fun <T : Activity> start(cls: Class<T>): T =
@@ -49,6 +77,20 @@ object Robo {
     }
 
     fun screen(a: Activity): List<String> = texts(a.window.decorView)
+
+    fun <T : View> all(v: View, cls: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
+        if (cls.isInstance(v)) out.add(cls.cast(v)!!)
+        if (v is ViewGroup) for (i in 0 until v.childCount) all(v.getChildAt(i), cls, out)
+        return out
+    }
+
+    /** Clicks the shown view whose text is [text]. */
+    fun click(a: Activity, text: String) {
+        val v = all(a.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on the screen: ${screen(a)}")
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 

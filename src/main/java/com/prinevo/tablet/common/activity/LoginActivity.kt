@@ -145,7 +145,9 @@ class LoginActivity : XActivity<ActivityLoginBinding>() {
         }
 
         binding.tvForgetPwd.setOnClickListener {
-            ActivityUtils.startActivity(Intent(this@LoginActivity, ModifyPwdActivity::class.java))
+            ActivityUtils.startActivity(Intent(this@LoginActivity, ModifyPwdActivity::class.java).apply {
+                putExtra(ModifyPwdActivity.TYPE_KEY, ModifyPwdActivity.TYPE_RETRIEVE)
+            })
         }
 
         binding.tvUserAgreement.setOnClickListener {

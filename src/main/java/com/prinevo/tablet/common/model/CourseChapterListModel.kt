@@ -28,6 +28,6 @@ data class CourseChapterListModel(
             @SerializedName("ispay")
             var ispay: Int = 0,
             var isOpen : Boolean = false,
-            var courseSectionListDatas : List<CourseSectionListModel.Data> = mutableListOf()
+            var courseSectionListDatas : MutableList<CourseSectionListModel.Data> = mutableListOf()
     )
 }

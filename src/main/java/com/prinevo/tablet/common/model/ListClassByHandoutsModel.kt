@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ListClassByHandoutsModel(
     @SerializedName("data")
-    var `data`: List<Data> = mutableListOf()
+    var `data`: MutableList<Data> = mutableListOf()
 ) : BaseModel() {
     data class Data(
         @SerializedName("classId")
@@ -14,7 +14,7 @@ data class ListClassByHandoutsModel(
         @SerializedName("courseName")
         var courseName: String = "",
         @SerializedName("handoutsCourselist")
-        var handoutsCourselist: List<HandoutsCourselist> = mutableListOf(),
+        var handoutsCourselist: MutableList<HandoutsCourselist> = mutableListOf(),
         @SerializedName("handoutsList")
         var handoutsList: List<Handouts> = mutableListOf(),
         @SerializedName("id")
@@ -27,7 +27,7 @@ data class ListClassByHandoutsModel(
             @SerializedName("courseName")
             var courseName: String = "",
             @SerializedName("listhandouts")
-            var listhandouts: List<HandoutsList> = mutableListOf(),
+            var listhandouts: MutableList<HandoutsList> = mutableListOf(),
             var isOpen: Boolean = false
         )
 

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class ListCourseByHandoutsModel(
     @SerializedName("data")
-    var data: List<CourseClassModel.Data.HandoutsCourselist> = mutableListOf()
+    var data: MutableList<CourseClassModel.Data.HandoutsCourselist> = mutableListOf()
 ) : BaseModel()

@@ -33,6 +33,12 @@ data class LiveStreamingListModel(
         //开屏地址
         @SerializedName("splashImg") var splashImg: String = "",
         //直播状态（0-待开播 1-直播 2-直播结束  3-封停，不能看直播 房间已下线）
-        @SerializedName("watchStatus") var watchStatus: String = ""
+        @SerializedName("watchStatus") var watchStatus: String = "",
+        @SerializedName("playBackList") var playBackList: List<PlayBackBean>? = null,
+        var showPlayBackList: Boolean = false
+    )
+
+    data class PlayBackBean(
+        var checked: Boolean = false
     )
 }

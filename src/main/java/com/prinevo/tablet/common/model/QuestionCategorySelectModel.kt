@@ -29,6 +29,6 @@ data class QuestionCategorySelectModel(
         var totalBank: Int = 0,
 
         var isOpen: Boolean = false,
-        var sectionDatas: MutableList<QuestionSubCategorySelectModel.Data> = mutableListOf()
+        var sectionDatas: List<QuestionSubCategorySelectModel.Data> = mutableListOf()
     )
 }

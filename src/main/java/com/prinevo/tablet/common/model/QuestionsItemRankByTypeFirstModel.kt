@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class QuestionsItemRankByTypeFirstModel(
 
     @SerializedName("data")
-    var `data`: List<CommonRankByTypeExerciseModel> = arrayListOf()
+    var `data`: MutableList<CommonRankByTypeExerciseModel> = arrayListOf()
 ) : BaseModel() {
 
     data class CommonRankByTypeExerciseModel(

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class QuestionsItemRankByTypeSecondToFiveModel(
 
     @SerializedName("data")
-    var `data`: List<QuestionsItemRankByTypeFirstModel.CommonRankByTypeExerciseModel> = arrayListOf()
+    var `data`: MutableList<QuestionsItemRankByTypeFirstModel.CommonRankByTypeExerciseModel> = arrayListOf()
 ) : BaseModel()

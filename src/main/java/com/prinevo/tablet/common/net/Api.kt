@@ -105,6 +105,7 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface Api {
     /**
      *  1.请求登录

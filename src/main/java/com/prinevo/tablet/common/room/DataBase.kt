@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [CacheCourseRecord::class, HandoutsRecord::class, LocalWatchRecord::class, NewHandoutsRecord::class],
-    version = 1
+    version = 303
 )
 abstract class DataBase : RoomDatabase() {
 

@@ -44,7 +44,7 @@ class AllExaminationCalendarActivity : XActivity<ActivityAllExaminationCalendarB
     }
     private val examinationCalendarAdapter by lazy {
         ExaminationCalendarAdapter(allExaminationCalendarVM.countdownListBeans).apply {
-            setAnimationEnable(false)
+            animationEnable = false
         }
     }
 

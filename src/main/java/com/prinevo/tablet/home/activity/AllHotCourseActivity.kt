@@ -119,7 +119,7 @@ class AllHotCourseActivity : XActivity<ActivityAllHotCourseBinding>() {
                 12,
                 getToken()
             ),
-            success = {
+            successCallBack = {
                 if (isDestroyed) return@getData
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
@@ -132,7 +132,7 @@ class AllHotCourseActivity : XActivity<ActivityAllHotCourseBinding>() {
                 } else {
                     binding.slParent.showContent()
                 }
-            }, error = {
+            }, failedCallBack = {
                 if (isDestroyed) return@getData
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)

@@ -81,13 +81,13 @@ class AllInformationActivity : XActivity<ActivityAllInformationBinding>() {
     }
 
     override fun initFinished() {
-        if (allInformationVM.getDatas().isEmpty()) {
+        if (allInformationVM.datas.isEmpty()) {
             binding.slParent.showLoading()
         }
     }
 
     private fun setAdapter() {
-        informationAdapter = InformationAdapter(this, R.layout.item_information, allInformationVM.getDatas()).apply {
+        informationAdapter = InformationAdapter(this, R.layout.item_information, allInformationVM.datas).apply {
             setOnItemClickListener { _, data, _ ->
                 showLoadingDialog()
                 allInformationVM.newsSingle(data.id) {
@@ -119,8 +119,8 @@ class AllInformationActivity : XActivity<ActivityAllInformationBinding>() {
     }
 
     private fun resetData() {
-        allInformationVM.setPage(1)
-        allInformationVM.getDatas().clear()
+        allInformationVM.page = 1
+        allInformationVM.datas.clear()
         informationAdapter.deleteDatas(informationAdapter.getDatas())
     }
 
@@ -133,7 +133,7 @@ class AllInformationActivity : XActivity<ActivityAllInformationBinding>() {
                 if (it.data.isEmpty()) {
                     binding.refresh.finishRefreshWithNoMoreData()
                 }
-                if (informationAdapter.dataSize == 0 && allInformationVM.getPage() == 1) {
+                if (informationAdapter.dataSize == 0 && allInformationVM.page == 1) {
                     binding.slParent.showEmpty()
                 } else {
                     binding.slParent.showContent()
@@ -143,7 +143,7 @@ class AllInformationActivity : XActivity<ActivityAllInformationBinding>() {
             if (!isDestroyed) {
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
-                if (allInformationVM.getPage() == 1) {
+                if (allInformationVM.page == 1) {
                     binding.slParent.showError()
                 } else {
                     binding.slParent.showContent()
@@ -154,8 +154,8 @@ class AllInformationActivity : XActivity<ActivityAllInformationBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: ChangeMajorBean) {
-        if (this == ActivityUtils.getTopActivity()&&(bean.courseTypeId != allInformationVM.getChangeMajorBean().courseTypeId || bean.courseTypeSubclassId != allInformationVM.getChangeMajorBean().courseTypeSubclassId)) {
-            allInformationVM.setChangeMajorBean(bean)
+        if (this == ActivityUtils.getTopActivity()&&(bean.courseTypeId != allInformationVM.changeMajorBean.courseTypeId || bean.courseTypeSubclassId != allInformationVM.changeMajorBean.courseTypeSubclassId)) {
+            allInformationVM.changeMajorBean = bean
             binding.slParent.showLoading()
         }
     }

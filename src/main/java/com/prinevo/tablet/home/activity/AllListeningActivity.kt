@@ -171,7 +171,7 @@ class AllListeningActivity : XActivity<ActivityAllListeningBinding>() {
                 courseTypeSubclassName = allListeningVM.changeMajorBean.courseTypeSubclassName,
                 page = allListeningVM.page
             ),
-            success = {
+            successCallBack = {
                 if (!isDestroyed) {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
@@ -186,7 +186,7 @@ class AllListeningActivity : XActivity<ActivityAllListeningBinding>() {
                     }
                 }
             },
-            error = {
+            failedCallBack = {
                 if (!isDestroyed) {
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)

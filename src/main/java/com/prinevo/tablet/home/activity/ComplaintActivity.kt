@@ -149,7 +149,7 @@ class ComplaintActivity : XActivity<ActivityComplaintBinding>() {
                     R.id.llAddImgParent
                 ) { _, _, _, _ ->
                     CommonUtil.requestExternalStoragePermission(this@ComplaintActivity) {
-                        chooseImg(false, imgAdapter.canChooseCount)
+                        chooseImg(false, imgAdapter.getCanChooseCount())
                     }
                 }
             }

@@ -61,12 +61,12 @@ class MyFeedBackActivity : XActivity<ActivityMyFeedbackBinding>() {
     }
 
     override fun initFinished() {
-        if (myFeedBackVM.getDatas().isEmpty())
+        if (myFeedBackVM.datas.isEmpty())
             binding.slParent.refresh()
     }
 
     private fun setAdapter() {
-        myFeedBackListAdapter = MyFeedBackListAdapter(this, myFeedBackVM.getDatas())
+        myFeedBackListAdapter = MyFeedBackListAdapter(this, myFeedBackVM.datas)
         myFeedBackListAdapter.enableItemShowingAnim(true)
 
         myFeedBackListAdapter.setOnChildClickListener(R.id.tvSeeDetails) { _, _, model: ListUserOpinionModel.Data, position ->
@@ -77,8 +77,8 @@ class MyFeedBackActivity : XActivity<ActivityMyFeedbackBinding>() {
                     model.className
                 )
             )
-            myFeedBackVM.getDatas()[position].setReplyUnreadCount(0)
-            myFeedBackListAdapter.getDatas()[position].setReplyUnreadCount(0)
+            myFeedBackVM.datas[position].replyUnreadCount = 0
+            myFeedBackListAdapter.getDatas()[position].replyUnreadCount = 0
             myFeedBackListAdapter.notifyItemChanged(position)
         }
 
@@ -90,8 +90,8 @@ class MyFeedBackActivity : XActivity<ActivityMyFeedbackBinding>() {
 
     private fun resetData() {
         myFeedBackListAdapter.deleteDatas(myFeedBackListAdapter.getDatas())
-        myFeedBackVM.getDatas().clear()
-        myFeedBackVM.setPage(1)
+        myFeedBackVM.datas.clear()
+        myFeedBackVM.page = 1
         binding.refresh.resetNoMoreData()
         binding.refresh.finishRefresh()
     }

@@ -75,11 +75,11 @@ class MyFeedBackInfoActivity: XActivity<ActivityMyFeedbackInfoBinding>() {
     }
 
     override fun initFinished() {
-        if (myFeedBackInfoVM.getDatas().isEmpty()) binding.slParent.refresh()
+        if (myFeedBackInfoVM.datas.isEmpty()) binding.slParent.refresh()
     }
 
     private fun setAdapter() {
-        myFeedBackInfoAdapter = MyFeedBackInfoAdapter(this@MyFeedBackInfoActivity, myFeedBackInfoVM.getDatas(), courseName,
+        myFeedBackInfoAdapter = MyFeedBackInfoAdapter(this@MyFeedBackInfoActivity, myFeedBackInfoVM.datas, courseName,
             { dataPosition, imgAdapter ->
                 CommonUtil.requestExternalStoragePermission(this@MyFeedBackInfoActivity) {
                     chooseImg(false, dataPosition, imgAdapter)
@@ -150,10 +150,10 @@ class MyFeedBackInfoActivity: XActivity<ActivityMyFeedbackInfoBinding>() {
                         imgAdapter.addImgData(ChooseImgBean(filePath))
                     }
                     if (imgAdapter.dataSize <= 0) return
-                    if (dataPosition < 0 || dataPosition >= myFeedBackInfoVM.getDatas().size) return
+                    if (dataPosition < 0 || dataPosition >= myFeedBackInfoVM.datas.size) return
                     var item = (imgAdapter.getDatas()[0]) as ChooseImgBean
                     myFeedBackInfoAdapter.getDatas()[dataPosition].localImgPath = item.localPath
-                    myFeedBackInfoVM.getDatas()[dataPosition].localImgPath = item.localPath
+                    myFeedBackInfoVM.datas[dataPosition].localImgPath = item.localPath
                 }
 
                 override fun onCancel() { }

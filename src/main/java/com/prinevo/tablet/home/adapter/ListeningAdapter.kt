@@ -16,7 +16,7 @@ import com.zjy.xbase.utils.StringUtils
 
 class ListeningAdapter(
     context: Context,
-    datas: MutableList<BaseVideoBean>
+    datas: List<BaseVideoBean>
 ) : RcvSingleAdapter<BaseVideoBean>(context, R.layout.item_listening, datas) {
     private val initDataBean: InitDataBean by lazy { AppUtil.getInitDataBean() }
     override fun onBindView(

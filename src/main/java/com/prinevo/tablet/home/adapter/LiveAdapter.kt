@@ -21,7 +21,7 @@ import com.zjy.xbase.utils.TimeUtils.string2Date
 /**
  * 直播列表适配器
  */
-class LiveAdapter(context: Context, data: MutableList<RecentlyLiveStreamingModel.Data>) :
+class LiveAdapter(context: Context, data: List<RecentlyLiveStreamingModel.Data>) :
     RcvSingleAdapter<RecentlyLiveStreamingModel.Data>(context, R.layout.item_live, data) {
 
     override fun onBindView(

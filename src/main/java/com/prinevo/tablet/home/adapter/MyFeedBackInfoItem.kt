@@ -22,7 +22,7 @@ import com.zjy.xbase.utils.ConvertUtils
 import com.zjy.xbase.utils.StringUtils
 
 class MyFeedBackInfoItem(
-    val originalDatas: MutableList<ReplyListModel.Data>,
+    val originalDatas: List<ReplyListModel.Data>,
     private val adapter: MyFeedBackInfoAdapter,
     private val courseName: String,
     private val chooseImgListener: (position: Int, chooseImgAdapter: ChooseImgAdapter) -> Unit
@@ -91,7 +91,7 @@ class MyFeedBackInfoItem(
         }
         val datas = mutableListOf<ChooseImgBean>()
         if(!StringUtils.isEmpty(itemData.imgUrl)){
-            datas.add(ChooseImgBean(null, itemData.imgUrl, 1, null))
+            datas.add(ChooseImgBean("", itemData.imgUrl))
         }
         rvImg.post {
             setAdapter(rvImg, rvImg.measuredWidth, datas, false, false, position)
@@ -106,7 +106,7 @@ class MyFeedBackInfoItem(
             setAdapter(
                 rvChooseImg,
                 rvChooseImg.measuredWidth,
-                mutableListOf(ChooseImgBean(if(StringUtils.isEmpty(itemData.localImgPath)) itemData.imgUrl else itemData.localImgPath, null, 2, null)),
+                mutableListOf(ChooseImgBean(if(StringUtils.isEmpty(itemData.localImgPath)) itemData.imgUrl else itemData.localImgPath)),
                 true,
                 true,
                 position
@@ -149,9 +149,9 @@ class MyFeedBackInfoItem(
             override fun onDelete(pos: Int) {
                 if(adapter.dataSize > position){
                     adapter.datas[position].localImgPath = ""
-                    adapter.datas[position].delImg = true
+                    adapter.datas[position].isDelImg = true
                     originalDatas[position].localImgPath = ""
-                    originalDatas[position].delImg = true
+                    originalDatas[position].isDelImg = true
                 }
             }
         })

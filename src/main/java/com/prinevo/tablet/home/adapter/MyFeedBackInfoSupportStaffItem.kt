@@ -95,7 +95,7 @@ class MyFeedBackInfoSupportStaffItem(val originalDatas: List<ReplyListModel.Data
         //客服图片
         val supportList = mutableListOf<ChooseImgBean>()
         if (!StringUtils.isEmpty(itemData.imgUrl)) {
-            supportList.add(ChooseImgBean(imgUrl = itemData.imgUrl))
+            supportList.add(ChooseImgBean(remotePath = itemData.imgUrl))
         }
         rvSupportStaffImg.post {
             setAdapter(rvSupportStaffImg, rvSupportStaffImg.measuredWidth, supportList, false, false, position)
@@ -114,7 +114,7 @@ class MyFeedBackInfoSupportStaffItem(val originalDatas: List<ReplyListModel.Data
         //用户选择的图片
         rvChooseImg.post {
             setAdapter(rvChooseImg, rvChooseImg.measuredWidth, mutableListOf(
-                ChooseImgBean(localImgPath = itemData.localImgPath)
+                ChooseImgBean(localPath = itemData.localImgPath)
             ), true, true, position)
 
             //回复布局显隐
@@ -122,7 +122,7 @@ class MyFeedBackInfoSupportStaffItem(val originalDatas: List<ReplyListModel.Data
         }
     }
 
-    private fun setAdapter(rv: RecyclerView, rvWidth: Int, datas: List<ChooseImgBean>, canEdit: Boolean, includeEdge: Boolean, position: Int) {
+    private fun setAdapter(rv: RecyclerView, rvWidth: Int, datas: MutableList<ChooseImgBean>, canEdit: Boolean, includeEdge: Boolean, position: Int) {
         var spanCount = rvWidth / ConvertUtils.dp2px(60f)
         if (spanCount <= 0) spanCount = 3
         //当前上下文

@@ -8,7 +8,7 @@ import com.prinevo.tablet.common.model.CourseTypeSubClassList
 import com.prinevo.tablet.home.R
 import com.zjy.xbase.utils.ColorUtils
 
-class NewSmallSpecialtyAdapter(context: Context, data:MutableList<CourseTypeSubClassList.Sublist>?) :
+class NewSmallSpecialtyAdapter(context: Context, data:List<CourseTypeSubClassList.Sublist>?) :
     RcvSingleAdapter<CourseTypeSubClassList.Sublist>(context, R.layout.item_specialty_for_new_select_major_fragment, data){
 
     override fun onBindView(

@@ -6,7 +6,7 @@ import com.lwkandroid.rcvadapter.holder.RcvHolder
 import com.prinevo.tablet.home.R
 import com.prinevo.tablet.home.bean.MajorBean
 
-class SelectMajorAdapter(context: Context, datas: MutableList<MajorBean>) : RcvSingleAdapter<MajorBean>(context,
+class SelectMajorAdapter(context: Context, datas: List<MajorBean>) : RcvSingleAdapter<MajorBean>(context,
     R.layout.item_select_major, datas) {
     override fun onBindView(holder: RcvHolder, itemData: MajorBean, position: Int) {
         itemData.let {

@@ -242,7 +242,7 @@ class AllLiveFragment : XLazyLoadFragment<FragmentAllLiveBinding>() {
                 it
             }
         }
-        if (!allLiveVM.isFirst()) {
+        if (!allLiveVM.isFirst) {
             showLoadingDialog()
         }
         allLiveVM.liveStreamingList(
@@ -270,7 +270,7 @@ class AllLiveFragment : XLazyLoadFragment<FragmentAllLiveBinding>() {
             },
             {
                 if (isAdded) {
-                    allLiveVM.setFirst(false)
+                    allLiveVM.isFirst = false
                     hideLoadingDialog()
                 }
             })

@@ -556,7 +556,7 @@ class NewHomeFragment : XLazyLoadFragment<FragmentNewHomeBinding>() {
             homeVM.saveSeeRecord(homeVM.saveSeeRecordReqData)
         }
 
-    private val signResultLauncher =
+    internal val signResultLauncher =
         this@NewHomeFragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data?.getBooleanExtra("RESULT_DATA_KEY", false) == true) {
                 jumpToLiveActivity(

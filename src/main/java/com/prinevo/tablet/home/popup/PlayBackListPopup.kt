@@ -28,7 +28,7 @@ class PlayBackListPopup(
     override fun onCreate() {
         super.onCreate()
 
-        tvTitle.text = "$title直播回放"
+        tvTitle.text = "${title}直播回放"
 
         setAdapter()
     }

@@ -16,7 +16,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class SelectMajorPopup(
     context: Context,
-    private val datas: MutableList<MajorBean>,
+    private val datas: List<MajorBean>,
     private val layoutWidth: Int,
     private val type: Int,
     private val onClickListener: (majorName: String, id: String, type: Int) -> Unit

@@ -59,7 +59,7 @@ class AllExaminationCalendarVM : BaseVM() {
     fun getCountdownList(reqData:MutableMap<String,Any>):Job{
         return request({client.getCountdownList(reqData) }, {
             countdownListBeans.addAll(it.data)
-            getCountdownListResp.value = BaseCallBack(true, null, it)
+            getCountdownListResp.value = BaseCallBack(true, "", it)
         }, {
             getCountdownListResp.value = BaseCallBack(false, it.message.toString(), GetCountdownListModel())
         })

@@ -16,7 +16,7 @@ class AllHotCourseVM : BaseVM(){
     init {
         val bigSpecialtyName: String = SPUtils.getInstance().getString("BIG_SPECIALTY_NAME_KEY")
         val smallSpecialtyName: String = SPUtils.getInstance().getString("SMALL_SPECIALTY_NAME_KEY")
-        changeMajorBean = ChangeMajorBean(bigSpecialtyName,null, smallSpecialtyName)
+        changeMajorBean = ChangeMajorBean(bigSpecialtyName,"", smallSpecialtyName)
     }
 
     var datas = mutableListOf<CourseClassListModel.Data>()

@@ -20,9 +20,9 @@ class AllLiveVM : BaseVM() {
     var saveSeeRecordReqData = mutableMapOf<String, Any>()
     //专业层级
     var changeMajorBean = ChangeMajorBean(
-        null,
+        "",
         SPUtils.getInstance().getString("BIG_SPECIALTY_KEY"),
-        null,
+        "",
         SPUtils.getInstance().getString("SMALL_SPECIALTY_KEY")
     )
     var polyvCalendarModel = PolyvCalendarModel()
@@ -32,7 +32,7 @@ class AllLiveVM : BaseVM() {
     var savePlayBackVideoWatchRecordReqMap = mutableMapOf<String, Any>()
     var isFirst = true
     //上次的专业id
-    var lastCourseTypeSubclassId: String? =
+    var lastCourseTypeSubclassId: String =
         SPUtils.getInstance().getString("SMALL_SPECIALTY_KEY")
 
     //日历
@@ -147,7 +147,7 @@ class AllLiveVM : BaseVM() {
     fun savePlayBackVideoWatchRecord(reqData: Map<String, Any>): Job {
         return request(
             AllLiveVMSavePlayBackVideoWatchRecordClosure(reqData),
-            AllLiveVMSavePlayBackVideoWatchRecordClosure2
+            SavePlayBackVideoWatchRecordSuccess
         )
     }
 

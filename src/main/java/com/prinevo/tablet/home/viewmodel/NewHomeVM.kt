@@ -16,6 +16,7 @@ import com.prinevo.tablet.common.model.PreHandleOpinionModel
 import com.prinevo.tablet.common.model.RecentlyLiveStreamingModel
 import com.prinevo.tablet.common.model.YtModel
 import com.prinevo.tablet.common.net.Api
+import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.zjy.xbase.net.RetrofitClient
 import com.zjy.xbase.utils.SPUtils
@@ -44,7 +45,7 @@ class NewHomeVM : BaseVM() {
 
     var jumpToLiveActivityChannelId = ""
 
-    var saveSeeRecordReqData: Map<String, Any> = mutableMapOf()
+    var saveSeeRecordReqData: MutableMap<String, Any> = mutableMapOf()
 
     var lastSmallSpecialty = ""
 
@@ -137,7 +138,7 @@ class NewHomeVM : BaseVM() {
 
     private val payClient: Api = RetrofitClient.getService(
         Api::class.java,
-        "https://market.tablet-service.example/"
+        AppUtil.debugModeBean.let { if (it.isDebugMode && it.replaceBaseUrl.isNotEmpty()) it.replaceBaseUrl else "https://market.tablet-service.example/" }
     )
 
     fun getYtModel(token:String,successCallBack: (YtModel) -> Unit){

@@ -16,7 +16,7 @@ internal class NewHomeVMIdentificationClosure(
         var data = BaseVM.client.identification(
             token = token,
             liveStreamingId = liveStreamingId,
-            liveStreamingNewsId = liveStreamingStartTimeId
+            liveStreamingStartTimeId = liveStreamingStartTimeId
         )
         vm.process(data)
 

@@ -12,7 +12,7 @@ internal class NewHomeVMPreHandleOpinionClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val data = BaseVM.client.preHandleOpinion(
-            memberToken = token
+            token = token
         )
         vm.process(data)
         ThreadUtils.runOnUiThread({

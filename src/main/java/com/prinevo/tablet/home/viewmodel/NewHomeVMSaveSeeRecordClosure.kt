@@ -8,7 +8,7 @@ internal class NewHomeVMSaveSeeRecordClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         BaseVM.client.saveSeeRecord(
-            saveSeeRecordReqData = saveSeeRecordReqData
+            reqData = saveSeeRecordReqData
         )
     }
 }

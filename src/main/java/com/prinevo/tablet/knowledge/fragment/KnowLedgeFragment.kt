@@ -57,7 +57,7 @@ class KnowLedgeFragment : XLazyLoadFragment<FragmentKnowledgeBinding>() {
             }
         }
 
-        (binding.videoPlayerFragment.fragment as VideoPlayerFragment).also { videoPlayerFragment ->
+        (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).also { videoPlayerFragment ->
             videoPlayerFragment.setListener(object : VideoViewEventListener {
                 override fun loadData(eventType: Int) {
                     if(eventType == 100) {
@@ -135,7 +135,7 @@ class KnowLedgeFragment : XLazyLoadFragment<FragmentKnowledgeBinding>() {
                             knowLedgeVM.baseVideoBeans.addAll(baseVideoBeans)
 
                             binding.slParent.showContent()
-                            (binding.videoPlayerFragment.fragment as VideoPlayerFragment).also {
+                            (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).also {
                                 it.setCategoryData(categories)
                                 it.setData(true, baseVideoBeans)
 
@@ -197,7 +197,7 @@ class KnowLedgeFragment : XLazyLoadFragment<FragmentKnowledgeBinding>() {
                         binding.slParent.showEmpty()
                     } else {
                         binding.slParent.showContent()
-                        (binding.videoPlayerFragment.fragment as VideoPlayerFragment).also {
+                        (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).also {
                             it.setData(true, arrayList)
                             if (knowLedgeVM.page == 1) {
                                 it.callOnPageChangeCallback(0)
@@ -212,7 +212,7 @@ class KnowLedgeFragment : XLazyLoadFragment<FragmentKnowledgeBinding>() {
                         binding.slParent.showError()
                     } else {
                         binding.slParent.showContent()
-                        (binding.videoPlayerFragment.fragment as VideoPlayerFragment).setData(
+                        (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).setData(
                             false,
                             arrayListOf()
                         )
@@ -231,7 +231,7 @@ class KnowLedgeFragment : XLazyLoadFragment<FragmentKnowledgeBinding>() {
         if (!(sp.getString("SMALL_SPECIALTY_KEY") == knowLedgeVM.lastSmallSpecialty) || StringUtils.isEmpty(knowLedgeVM.lastSmallSpecialty)) {
             knowLedgeVM.lastSmallSpecialty = sp.getString("SMALL_SPECIALTY_KEY")
             binding.slParent.showContent()
-            (binding.videoPlayerFragment.fragment as VideoPlayerFragment).also {
+            (binding.videoPlayerFragment.getFragment<VideoPlayerFragment>()).also {
                 it.deleteAllData()
             }
             binding.slParent.showLoading()

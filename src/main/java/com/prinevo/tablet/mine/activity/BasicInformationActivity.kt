@@ -45,7 +45,7 @@ class BasicInformationActivity : XActivity<ActivityBasicInformationBinding>() {
                         "个人信息补充",
                         "用户自行编辑资料",
                         "用户提供，已收集${processData(arrayOf(it.data.headimg)).size}条",
-                        image = it.data.headimg
+                        headImg = it.data.headimg
                     )
                 )
                 processData.add(

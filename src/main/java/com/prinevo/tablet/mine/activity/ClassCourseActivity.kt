@@ -275,8 +275,8 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
         classCourseVM.courseClass(
             classId = classCourseVM.classId,
             token = token,
-            courseTypeName = sp.getString("SMALL_SPECIALTY_NAME_KEY"),
-            isApp = 1,
+            address = sp.getString("SMALL_SPECIALTY_NAME_KEY"),
+            ishuawei = 1,
             successCallBack = {
                 if (isDestroyed) return@courseClass
 
@@ -286,7 +286,7 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
                     binding.slParent.showContent()
                 }
             },
-            errorCallBack = {
+            failedCallBack = {
                 if (isDestroyed) return@courseClass
 
                 binding.slParent.showError()
@@ -395,19 +395,19 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
 
         val courseBean = playPositionBean.sectionList[playPositionBean.curPlayPosition]
         classCourseVM.saveWatchTimeHw(SaveWatchTimeHwReqBean(
-            hwassetId = courseBean.hwassetId,
-            classBuyId = classCourseVM.classId,
-            videoDuration = courseBean.watchTimeAll,
+            assetId = courseBean.hwassetId,
+            classId = classCourseVM.classId,
+            hwDuration = courseBean.watchTimeAll,
             hwSize = courseBean.hwSize,
-            reallyWatchTime = classCourseVM.reallyWatchTime,
+            realityWatchTime = classCourseVM.reallyWatchTime,
             token = token,
             // state 6: playback completed
             watchTime = if (binding.videoView.currentState == 6) courseBean.watchTimeAll else (binding.videoView.currentPositionWhenPlaying / 1000).toLong(),
             sectionId = courseBean.id,
-            videoTime = courseBean.watchTimeAll,
+            watchTimeAll = courseBean.watchTimeAll,
             courseTypeName = classCourseVM.courseTypeName,
             courseTypeSubclassName = classCourseVM.courseTypeSubclassName,
-            hwratio = when (binding.videoView.typeText) {
+            videoQuality = when (binding.videoView.typeText) {
                 "高清" -> { "HD" }
                 "全高清" -> { "FULL_HD" }
                 else -> { "SD" }
@@ -417,7 +417,7 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
 
     private fun getPlayListBean(classId: String, className: String, courseId: String, courseName: String, chapterId: String, chapterName: String, sectionId: String, sectionName: String, sectionData: CourseSectionListModel.Data): PlayListBean {
         val playListBean = PlayListBean(
-            isPlayLocal = sectionData.isDownload == 1,
+            canDownLoad = sectionData.isDownload == 1,
             classId = classId,
             className = className,
             courseId = courseId,
@@ -556,16 +556,16 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
     private fun getProcessData(payType: String, successCallBack: ((SubmitSingleModel) -> Unit)) {
         classCourseVM.submitSingle(SubmitSingleReqBean(
             token = token,
-            companyCode = AppUtil.initDataBean.companyId,
-            classCode = classCourseVM.classId,
-            className = classCourseVM.title,
-            classPrice = "0",
-            payAmount = "0",
-            payType = payType,
-            couponId = null,
-            couponName = null,
-            source = if (payType == "WXPAY") "微信支付" else "支付宝支付",
-            type = "1"
+            companyId = AppUtil.initDataBean.companyId,
+            groupProductId = classCourseVM.classId,
+            productName = classCourseVM.title,
+            isgroup = "0",
+            isproduct = "0",
+            paytype = payType,
+            typeOrSubType = null,
+            classstatus = null,
+            payname = if (payType == "WXPAY") "微信支付" else "支付宝支付",
+            types = "1"
         )) {
             if (isDestroyed) return@submitSingle
             successCallBack.invoke(it)

@@ -146,7 +146,7 @@ class CourseActivity : XActivity<ActivityCourseBinding>() {
 
     private fun getData() {
         binding.slParent.showLoading(null, false, false)
-        courseVM.getData(courseVM.courseId, token, 1, success = { courseChapterListModel, listCourseByHandoutsModel ->
+        courseVM.getData(courseVM.courseId, token, 1, successCallBack = { courseChapterListModel, listCourseByHandoutsModel ->
             if (!this.isDestroyed) {
                 if (courseChapterListModel.data.isEmpty()) {
                     binding.slParent.showEmpty()
@@ -169,7 +169,7 @@ class CourseActivity : XActivity<ActivityCourseBinding>() {
                     courseVM.getListCourseByHandoutsModelSuccessEvent.value = true
                 }
             }
-        }, error = {
+        }, failedCalBack = {
             if (!this.isDestroyed) {
                 binding.slParent.showError()
             }
@@ -314,17 +314,17 @@ class CourseActivity : XActivity<ActivityCourseBinding>() {
         playBean.sectionList[playBean.curPlayPosition].run {
             courseVM.saveWatchTimeHw(
                 SaveWatchTimeHwReqBean(
-                    hwassetId = hwassetId,
-                    videoTime = watchTimeAll,
-                    sourceFileSize = hwSize,
-                    bffView = courseVM.reallyWatchTime,
+                    assetId = hwassetId,
+                    hwDuration = watchTimeAll,
+                    hwSize = hwSize,
+                    realityWatchTime = courseVM.reallyWatchTime,
                     sectionId = id,
                     token = token,
                     watchTime = if (binding.videoView.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) watchTimeAll else binding.videoView.currentPositionWhenPlaying / 1000,
                     watchTimeAll = watchTimeAll,
                     courseTypeName = courseVM.courseTypeName,
                     courseTypeSubclassName = courseVM.courseTypeSubclassName,
-                    quality = when (binding.videoView.typeText) {
+                    videoQuality = when (binding.videoView.typeText) {
                         "高清" -> "HD"
                         "全高清" -> "FULL_HD"
                         else -> "SD"

@@ -19,7 +19,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 class ClassCourseDesFragment : XFragment<FragmentClassCourseDesBinding>() {
 
     private val classCourseVM: ClassCourseVM by lazy {
-        getViewModel<ClassCourseVM>(requireActivity())
+        getViewModel(requireActivity(), ClassCourseVM::class.java)
     }
 
     private val tfgzUrl: String by lazy {
@@ -92,7 +92,7 @@ class ClassCourseDesFragment : XFragment<FragmentClassCourseDesBinding>() {
         }
     }
 
-    private fun getTeacherDes(teacherList: MutableList<CourseClassModel.Data.Teacherlist>): String {
+    private fun getTeacherDes(teacherList: List<CourseClassModel.Data.Teacherlist>): String {
         var s = ""
         teacherList.forEachIndexed { index, teacherlist ->
             s += teacherlist.name + ":" + teacherlist.details

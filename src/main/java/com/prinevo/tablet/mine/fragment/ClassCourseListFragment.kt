@@ -120,9 +120,9 @@ class ClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
         classCourseVM.handoutsListRequestState.observe(this) {
             processRequestState(
                 it,
-                startCallback = ClassCourseListFragmentInitObserverClosure3x1(this),
-                successCallback = ClassCourseListFragmentInitObserverClosure3x2(this),
-                errorCallback = ClassCourseListFragmentInitObserverClosure3x3(this)
+                onLoading = ClassCourseListFragmentInitObserverClosure3x1(this),
+                onSuccess = ClassCourseListFragmentInitObserverClosure3x2(this),
+                onComplete = ClassCourseListFragmentInitObserverClosure3x3(this)
             )
         }
     }

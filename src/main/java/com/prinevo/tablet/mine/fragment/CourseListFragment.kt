@@ -123,7 +123,7 @@ class CourseListFragment : XFragment<FragmentCourseListBinding>() {
         courseVM.courseSectionList(
             courseChapterId = courseChapterId,
             token = token,
-            courseType = 1
+            ishuawei = 1
         ) {
             if (isAdded) {
                 if (it.data.isEmpty()) {
@@ -158,11 +158,11 @@ class CourseListFragment : XFragment<FragmentCourseListBinding>() {
     private fun startPlay(chapterPos: Int, sectionPos: Int) {
         if (chapterPos >= 0 && sectionPos >= 0 && chapterPos < courseChapterAdapter.dataSize && sectionPos < courseChapterAdapter.datas[chapterPos].courseSectionListDatas.size) {
             courseVM.curPlayBean = PlayBean(
-                playType = -1,
-                curPlayPosition = 0,
+                classifyPosition = -1,
+                coursePosition = 0,
                 chapterPosition = chapterPos,
-                sectionPosition = sectionPos,
-                datas = courseChapterAdapter.datas[chapterPos].courseSectionListDatas
+                curPlayPosition = sectionPos,
+                sectionList = courseChapterAdapter.datas[chapterPos].courseSectionListDatas
             )
             courseVM.playBeanChanged.value = true
         }

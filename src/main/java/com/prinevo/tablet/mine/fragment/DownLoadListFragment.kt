@@ -36,7 +36,7 @@ class DownLoadListFragment : XFragment<FragmentDownloadListBinding>() {
 
     private lateinit var downLoadListAdapter: DownLoadListAdapter
     private val coverUrlSp by lazy { SPUtils.getInstance("cover_file.xml") }
-    private val lastLoginPhone by lazy { getSp().getString("LAST_LOGIN_PHONE_KEY") }
+    private val lastLoginPhone by lazy { sp.getString("LAST_LOGIN_PHONE_KEY") }
     private val companyId by lazy { AppUtil.initDataBean.companyId }
 
     override fun initData() {

@@ -98,10 +98,10 @@ class FragmentHandoutsList : XLazyLoadFragment<FragmentHandoutsListBinding>() {
             requireContext(),
             handoutsListVM.datas,
             curType,
-            onDownAndPreview = { parentData, courseName, data ->
+            tvPreviewClickListener = { parentData, courseName, data ->
                 startDownLoadHandouts(1, courseName, parentData, data)
             },
-            onPreviewOnly = { parentData, courseName, data ->
+            tvExportClickListener = { parentData, courseName, data ->
                 startDownLoadHandouts(2, courseName, parentData, data)
             }
         ).apply {

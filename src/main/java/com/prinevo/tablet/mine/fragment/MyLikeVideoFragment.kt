@@ -47,7 +47,7 @@ class MyLikeVideoFragment : XFragment<FragmentMyLikeVideoBinding>() {
     }
 
     override fun initObserver() {
-        myLikeVideoVM.getLikeVideoListModel().observe(this) {
+        myLikeVideoVM.likeVideoListModel.observe(this) {
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
             val beans = mutableListOf<BaseVideoBean>()
@@ -64,14 +64,14 @@ class MyLikeVideoFragment : XFragment<FragmentMyLikeVideoBinding>() {
                     data.islike,
                     data.likeNumber,
                     buyClassId =data.buyClassId,
-                    className = data.ClassName,
+                    className = data.className,
                     courseTypeName = data.courseTypeName,
                     courseTypeSubclassName = data.courseTypeSubclassName
                 )
                 beans.add(bean)
             }
             myLikeVideoAdapter.addDatas(beans)
-            myLikeVideoVM.getVideoBeans().addAll(beans)
+            myLikeVideoVM.videoBeans.addAll(beans)
             if (it.data.isEmpty()) {
                 binding.refresh.finishRefreshWithNoMoreData()
             }
@@ -117,14 +117,14 @@ class MyLikeVideoFragment : XFragment<FragmentMyLikeVideoBinding>() {
         }
     }
     private fun setAdapter() {
-        myLikeVideoAdapter = MyLikeVideoAdapter(requireContext(), myLikeVideoVM.getVideoBeans())
+        myLikeVideoAdapter = MyLikeVideoAdapter(requireContext(), myLikeVideoVM.videoBeans)
         myLikeVideoAdapter.enableItemShowingAnim(true)
         myLikeVideoAdapter.setOnItemClickListener { _, _, i ->
             ActivityUtils.startActivity(
                 VideoPlayerActivity.createIntent(
                     requireContext(),
                     "TYPE_MY_LIKE_VIDEO",
-                    i,myLikeVideoVM.getPage(),
+                    i,myLikeVideoVM.page,
                     null,
                     null
                 )
@@ -140,15 +140,15 @@ class MyLikeVideoFragment : XFragment<FragmentMyLikeVideoBinding>() {
     }
 
     private fun resetData() {
-        myLikeVideoVM.setPage(1)
-        myLikeVideoVM.getVideoBeans().clear()
+        myLikeVideoVM.page = 1
+        myLikeVideoVM.videoBeans.clear()
         myLikeVideoAdapter.deleteDatas(myLikeVideoAdapter.datas)
     }
 
     private fun likeVideoList() {
-        myLikeVideoVM.likeVideoList(getToken(), AppUtil.getInitDataBean().companyId) { _, _ ->
+        myLikeVideoVM.likeVideoList(getToken(), AppUtil.getInitDataBean().companyId) { _ ->
             if (isAdded) {
-                if (myLikeVideoVM.getPage() == 1) {
+                if (myLikeVideoVM.page == 1) {
                     ThreadUtils.runOnUiThread {
                         if (myLikeVideoAdapter.dataSize == 0) {
                             binding.slParent.showEmpty()
@@ -168,24 +168,24 @@ class MyLikeVideoFragment : XFragment<FragmentMyLikeVideoBinding>() {
                 val activity = ActivityUtils.getActivityList()
                 if (activity.size >= 2) {
                     if (requireActivity() == activity[1]) {
-                        EventBus.getDefault().post(BaseEventBean("SEND_VIDEO_DATA_SUCCESS_EVENT", GsonFactory.getSingletonGson().toJson(myLikeVideoVM.getVideoBeans())))
+                        EventBus.getDefault().post(BaseEventBean("SEND_VIDEO_DATA_SUCCESS_EVENT", GsonFactory.getSingletonGson().toJson(myLikeVideoVM.videoBeans)))
                     }
                 }
             }
             "REQUEST_UPDATE_MY_LIKE_VIDEO_DATA_EVENT" -> {
-                myLikeVideoVM.getVideoBeans().clear()
-                myLikeVideoVM.getVideoBeans().addAll(GsonFactory.getSingletonGson().fromJson(bean.data.toString(), object : TypeToken<List<BaseVideoBean>>() {}.type))
+                myLikeVideoVM.videoBeans.clear()
+                myLikeVideoVM.videoBeans.addAll(GsonFactory.getSingletonGson().fromJson(bean.data.toString(), object : TypeToken<List<BaseVideoBean>>() {}.type))
                 myLikeVideoAdapter.deleteDatas(myLikeVideoAdapter.datas)
-                myLikeVideoAdapter.addDatas(myLikeVideoVM.getVideoBeans())
+                myLikeVideoAdapter.addDatas(myLikeVideoVM.videoBeans)
             }
             "REQUEST_UPDATE_MY_LIKE_VIDEO_PAGE_EVENT" -> {
-                myLikeVideoVM.setPage(bean.data.toString().toInt())
+                myLikeVideoVM.page = bean.data.toString().toInt()
             }
         }
     }
     override fun onResume() {
         super.onResume()
-        if (myLikeVideoVM.getVideoBeans().size == 0) {
+        if (myLikeVideoVM.videoBeans.size == 0) {
              binding.slParent.showLoading()
         }
     }

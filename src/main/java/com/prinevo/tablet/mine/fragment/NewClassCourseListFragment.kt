@@ -108,11 +108,11 @@ class NewClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
                     showLoadingDialog()
                 },
                 { // success
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     handoutsListBasePopup.show()
                 },
-                fail = { // fail
-                    dismissLoadingDialog()
+                onError = { // fail
+                    hideLoadingDialog()
                 }
             )
         }
@@ -310,7 +310,7 @@ class NewClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
         if (playBean.classifyPosition >= classCourseClassifyAdapter.dataSize || playBean.coursePosition >= classCourseClassifyAdapter.getDatas()[playBean.classifyPosition].courseList.size ||
             playBean.chapterPosition >= classCourseClassifyAdapter.getDatas()[playBean.classifyPosition].courseList[playBean.coursePosition].courseChapterListDatas.size ||
             playBean.curPlayPosition >= classCourseClassifyAdapter.getDatas()[playBean.classifyPosition].courseList[playBean.coursePosition].courseChapterListDatas[playBean.chapterPosition].courseSectionListDatas.size) return
-        classCourseVM.courseClassModel.data.courseClassifyList[playBean.classifyPosition].courseList[playBean.coursePosition].courseChapterListDatas[playBean.chapterPosition].courseSectionListDatas[playBean.curPlayPosition].setPlaying(isPlaying)
+        classCourseVM.courseClassModel.data.courseClassifyList[playBean.classifyPosition].courseList[playBean.coursePosition].courseChapterListDatas[playBean.chapterPosition].courseSectionListDatas[playBean.curPlayPosition].isPlaying = isPlaying
         // 当播放状态发生变化时，更新当前播放数据的显示
         getSectionAdapterByPosition(playBean.classifyPosition, playBean.coursePosition, playBean.chapterPosition)?.notifyItemChanged(playBean.curPlayPosition)
     }

@@ -159,7 +159,7 @@ class NewCourseHandoutsListFragment :
     ) {
         newCourseHandoutsVM.processHandoutsType = type
         val path =
-            PathUtil.getAbsolutePath(2, isFile = true) + EncryptUtils.encryptMD5ToString(handoutsBean.downLoadUrl) + "." + FileUtils.getFileExtension(
+            PathUtil.getAbsolutePath(2, isPrivate = true) + EncryptUtils.encryptMD5ToString(handoutsBean.downLoadUrl) + "." + FileUtils.getFileExtension(
                 handoutsBean.downLoadUrl
             )
         if (File(path).exists()) {
@@ -171,7 +171,7 @@ class NewCourseHandoutsListFragment :
                     "CREATE_DOWNLOAD_NEW_HANDOUT_TASK_EVENT",
                     gson.toJson(
                         DownNewHandoutBean(
-                            PathUtil.getAbsolutePath(2, isFile = true),
+                            PathUtil.getAbsolutePath(2, isPrivate = true),
                             "",
                             courseVM.courseId,
                             courseVM.title,
@@ -217,7 +217,7 @@ class NewCourseHandoutsListFragment :
         if (isMatch(event.task)) {
             hideLoading()
             val path =
-                PathUtil.getAbsolutePath(2, isFile = true) + EncryptUtils.encryptMD5ToString(event.task.url) + "." + FileUtils.getFileExtension(
+                PathUtil.getAbsolutePath(2, isPrivate = true) + EncryptUtils.encryptMD5ToString(event.task.url) + "." + FileUtils.getFileExtension(
                     event.task.url
                 )
             if (File(path).exists()) {
@@ -260,9 +260,9 @@ class NewCourseHandoutsListFragment :
         shareFileName: String, //分享文件的文件名
     ) {
         //先将文件以分享文件名复制到统一位置
-        FileUtils.createOrExistsDir(PathUtil.getAbsolutePath(2, isFile = false))
+        FileUtils.createOrExistsDir(PathUtil.getAbsolutePath(2, isPrivate = false))
         val newFilePath =
-            PathUtil.getAbsolutePath(2, isFile = false) + java.io.File.separator + shareFileName
+            PathUtil.getAbsolutePath(2, isPrivate = false) + java.io.File.separator + shareFileName
         val newFile = File(newFilePath)
         if (newFile.exists()) {
             newFile.delete()

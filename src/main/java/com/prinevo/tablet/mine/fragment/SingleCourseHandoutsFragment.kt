@@ -101,9 +101,9 @@ class SingleCourseHandoutsFragment: XFragment<FragmentCourseHandoutsBinding>() {
      * 初始化Adapter
      */
     private fun setAdapter() {
-        courseHandoutsListAdapter = CourseHandoutsListAdapter(requireContext(), courseVM.listCourseByHandoutsModel.data, doView = { courseName, data ->
+        courseHandoutsListAdapter = CourseHandoutsListAdapter(requireContext(), courseVM.listCourseByHandoutsModel.data, onPreviewClick = { courseName, data ->
             startDownLoadHandouts(1, courseName, data)
-        }, forwardView = { courseName, data ->
+        }, onExportClick = { courseName, data ->
             startDownLoadHandouts(2, courseName, data)
         }).apply {
             enableItemShowingAnim(true)
@@ -149,14 +149,14 @@ class SingleCourseHandoutsFragment: XFragment<FragmentCourseHandoutsBinding>() {
                 BaseEventBean(
                     "CREATE_DOWNLOAD_HANDOUT_TASK_EVENT", gson.toJson(
                         DownHandoutBean(
-                            saveFilePath = PathUtil.getAbsolutePath(2, true),
-                            url = data.handoutsUrl,
-                            handoutsName = data.handoutsName,
-                            cover = "",
-                            publishCourseName = courseVM.title,
+                            parentPath = PathUtil.getAbsolutePath(2, true),
+                            handoutUrl = data.handoutsUrl,
+                            handoutName = data.handoutsName,
+                            coverUrl = "",
+                            className = courseVM.title,
                             courseName = courseName,
-                            problemSetId = "",
-                            isTest = false
+                            classId = "",
+                            showToast = false
                         )
                     )
                 )

@@ -73,25 +73,25 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
 
         setAdapter()
 
-        dailyClockVM.getHomePageModel().value?.run {
+        dailyClockVM.homePageModel.value?.run {
             updateCalendarView(this)
         } ?: run {
             dailyClockVM.getHomePage(getToken())
         }
 
-        dailyClockVM.getSignRankModel().value?.run {
+        dailyClockVM.signRankModel.value?.run {
             updateLearningData(this)
         } ?: run {
             dailyClockVM.signRank(getToken())
         }
 
 
-        if (dailyClockVM.getListSignInBeans().isEmpty()) {
-            dailyClockVM.listSignIn(getToken(), AppUtil.getInitDataBean().companyId) {
+        if (dailyClockVM.listSignInBeans.isEmpty()) {
+            dailyClockVM.listSignIn(getToken(), AppUtil.getInitDataBean().companyId) { _, _ ->
             }
         }
 
-        if (dailyClockVM.getPopupIsShow()) {
+        if (dailyClockVM.popupIsShow) {
             Handler(Looper.getMainLooper()).postDelayed({
                 learningRankPopup.show()
             }, 1000)
@@ -106,15 +106,15 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
     }
 
     override fun initObserver() {
-        dailyClockVM.getHomePageModel().observe(this) {
+        dailyClockVM.homePageModel.observe(this) {
             updateCalendarView(it)
         }
 
-        dailyClockVM.getSignRankModel().observe(this) {
+        dailyClockVM.signRankModel.observe(this) {
             updateLearningData(it)
         }
 
-        dailyClockVM.getListSignInModel().observe(this) {
+        dailyClockVM.listSignInModel.observe(this) {
             binding.srlSingInList.finishLoadMore(true)
             if (it.status == "0") {
                 if (it.data.isEmpty()) {
@@ -136,8 +136,8 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
 
             //刷新签到列表
             binding.srlSingInList.resetNoMoreData()
-            dailyClockVM.setPage(1)
-            dailyClockVM.getListSignInBeans().clear()
+            dailyClockVM.page = 1
+            dailyClockVM.listSignInBeans.clear()
             signInListAdapter.deleteDatas(signInListAdapter.getDatas())
             dailyClockVM.listSignIn(
                 getToken(),
@@ -182,7 +182,7 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
     }
 
     private fun setAdapter() {
-        signInListAdapter = SignInListAdapter(this, dailyClockVM.getListSignInBeans()).apply {
+        signInListAdapter = SignInListAdapter(this, dailyClockVM.listSignInBeans).apply {
             enableItemShowingAnim(true)
             setOnChildClickListener(R.id.ivPraise) { _, _, data, position ->
                 dailyClockVM.updateGiveLike(
@@ -318,12 +318,12 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
                     super.onShow(popupView)
-                    dailyClockVM.setPopupIsShow(true)
+                    dailyClockVM.popupIsShow = true
                 }
 
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
-                    dailyClockVM.setPopupIsShow(false)
+                    dailyClockVM.popupIsShow = false
                 }
             })
             .asCustom(

@@ -243,7 +243,7 @@ class ExerciseErrorCorrectionActivity : XActivity<ActivityExerciseErrorCorrectio
         showLoadingDialog("正在提交")
         val saveOrUpdateFeedbackReqBean = SaveOrUpdateFeedbackReqBean(
             bankId, content = content, companyId = AppUtil.initDataBean.companyId,
-            userId = token, imgPath = if (StringUtils.isEmpty(remoteImgPath)) null else remoteImgPath
+            token = token, firstImg = if (StringUtils.isEmpty(remoteImgPath)) null else remoteImgPath
         )
         if (idMap.isNotEmpty()) {
             saveOrUpdateFeedbackReqBean.firstId = idMap["firstId"]

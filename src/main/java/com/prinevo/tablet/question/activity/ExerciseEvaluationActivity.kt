@@ -144,7 +144,7 @@ class ExerciseEvaluationActivity : XActivity<ActivityExerciseEvaluationBinding>(
     fun onEvent(bean: BaseEventBean) {
         when (bean.type) {
             "SEND_EXERCISE_DATA_SUCCESS_EVENT" -> {
-                val dataBeans: List<QuestionBankModel.DoExerciseBeanModel> = GsonFactory.getSingletonGson().fromJson(
+                val dataBeans: MutableList<QuestionBankModel.DoExerciseBeanModel> = GsonFactory.getSingletonGson().fromJson(
                     bean.data.toString(),
                     object : TypeToken<List<QuestionBankModel.DoExerciseBeanModel>>() {}.type
                 )

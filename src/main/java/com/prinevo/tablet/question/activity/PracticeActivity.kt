@@ -76,7 +76,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
     override fun initData() {
         intent.apply {
             getStringExtra(TYPE_KEY)?.run {
-                type = this
+                this@PracticeActivity.type = this
             }
 
             isNewBank = getBooleanExtra(
@@ -235,7 +235,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
             token,
             AppUtil.initDataBean.companyId,
             isNewBank,
-            success = { model ->
+            successCallBack = { model ->
                 if (!isDestroyed && practiceVM.questionCategorySelectModel.value != null) {
                     model.data.forEach { questionCategorySelectItem ->
                         practiceVM.questionCategorySelectModel.value!!.data.forEachIndexed { index, pCategorySelectItem ->
@@ -269,7 +269,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
                     updateSectionData()
                 }
             },
-            error = PracticeActivityUpdateUIAfterOnResumeClosure2
+            onFailedCallBack = PracticeActivityUpdateUIAfterOnResumeClosure2
         )
     }
 
@@ -330,7 +330,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
             token,
             AppUtil.initDataBean.companyId,
             isNewBank,
-            success = { model ->
+            successCallBack = { model ->
                 if (!isDestroyed) {
                     binding.apply {
                         llParent.visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
                     }
                 }
             },
-            error = {
+            onFailedCallBack = {
                 if (!isDestroyed) {
                     binding.apply {
                         llParent.visibility = View.GONE

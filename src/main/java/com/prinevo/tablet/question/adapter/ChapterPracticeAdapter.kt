@@ -12,7 +12,7 @@ import com.prinevo.tablet.question.R
 
 class ChapterPracticeAdapter(
     context: Context,
-    datas: MutableList<QuestionCategorySelectModel.Data>?,
+    datas: List<QuestionCategorySelectModel.Data>?,
     var listener: OnChapterSectionClickListener
 ) :
     RcvSingleAdapter<QuestionCategorySelectModel.Data>(

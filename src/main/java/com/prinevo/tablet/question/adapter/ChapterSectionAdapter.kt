@@ -8,7 +8,7 @@ import com.prinevo.tablet.question.R
 
 class ChapterSectionAdapter(
     context: Context,
-    datas: MutableList<QuestionSubCategorySelectModel.Data>?
+    datas: List<QuestionSubCategorySelectModel.Data>?
 ) : RcvSingleAdapter<QuestionSubCategorySelectModel.Data>(
     context,
     R.layout.item_chapter_section,

@@ -125,7 +125,7 @@ class ExerciseAdapter(
                     ExerciseCommonUtil.processIv(binding.ivTitleImg,item.titleImg)
 
                     binding.rvQuestion.apply {
-                        val mAdapter = ExerciseMultiAdapter(item.unitList,onOptClick = {
+                        val mAdapter = ExerciseMultiAdapter(item.unitList,onOptionClickListener = {
                             position1, position2 ->
                             if (item.isShowAnalysis.get()==true || doExerciseVM.isSubmit) {
                                 return@ExerciseMultiAdapter

@@ -39,11 +39,11 @@ class AnswerReportFragment : XFragment<FragmentAnswerReportBinding>() {
 
     private fun getData() {
         binding.slParent.showLoading(refresh = false)
-        answerReportVM.singleRank(token, success = {
+        answerReportVM.singleRank(token, successCallBack = {
             if (!isAdded) return@singleRank
             binding.slParent.showContent()
             updateUI(it)
-        }, error = {
+        }, failedCallBack = {
             if (!isAdded) return@singleRank
             binding.slParent.showError()
         })

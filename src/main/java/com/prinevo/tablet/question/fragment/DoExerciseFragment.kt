@@ -67,7 +67,7 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
     }
 
     override fun initData() {
-        doExerciseVM.setPortrait(!DeviceUtils.isTablet() || ScreenUtils.isPortrait())
+        doExerciseVM.isPortrait = !DeviceUtils.isTablet() || ScreenUtils.isPortrait()
         val llParent = binding.llParent
         llParent.post {
             val layoutParams = llParent.layoutParams
@@ -103,7 +103,7 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
                 val saveUserLikeBean = SaveUserLikeBean(
                     doExerciseBeanModel.id,
                     userId = token,
-                    publicId = token
+                    token = token
                 )
                 if (doExerciseVM.useFirstToFiveId) {
                     saveUserLikeBean.firstId = doExerciseBeanModel.firstId
@@ -138,7 +138,7 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
         doExerciseAdapter.addOnItemChildClickListener(R.id.tvErrorCorrection) { baseQuickAdapter, _, i ->
             val questionBankModel =
                 baseQuickAdapter.items[i] as QuestionBankModel.DoExerciseBeanModel
-            val intentData: MutableMap<String, String?> = LinkedHashMap()
+            val intentData: MutableMap<String, String> = LinkedHashMap()
             if (!isEmpty(questionBankModel.firstId)) {
                 intentData["firstId"] = questionBankModel.firstId.toString()
             }
@@ -288,11 +288,11 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
             val doExerciseBeanModel: QuestionBankModel.DoExerciseBeanModel =
                 doExerciseVM.dataBeans[position]
             val saveUpdateBean = SaveUpdateBean(
-                doExerciseBeanModel.id, isPractices = if (doExerciseVM.useFirstToFiveId) {
+                doExerciseBeanModel.id, isintelligentPaper = if (doExerciseVM.useFirstToFiveId) {
                     1
                 } else {
-                    doExerciseVM.isIntelligentPaper()
-                }, userId = token, publicId = token
+                    doExerciseVM.isIntelligentPaper
+                }, userId = token, token = token
             )
             if (doExerciseVM.useFirstToFiveId) {
                 saveUpdateBean.firstId = doExerciseBeanModel.firstId
@@ -314,10 +314,10 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
                                 bankId = doExerciseBeanModel.id,
                                 bankUnitId = it.id,
                                 iscorrect = 1,
-                                isPractices = if (doExerciseVM.useFirstToFiveId) {
+                                isintelligentPaper = if (doExerciseVM.useFirstToFiveId) {
                                     1
                                 } else {
-                                    doExerciseVM.isIntelligentPaper()
+                                    doExerciseVM.isIntelligentPaper
                                 },
                                 myQaAnswer = it.newMyQaAnswer.get() ?: ""
                             )

@@ -2,6 +2,6 @@ package com.prinevo.tablet.question.fragment
 
 internal class DoExerciseFragmentDoExerciseAdapterClosure2x1(private val fragment: DoExerciseFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        fragment.doExerciseVM.playing = p1
+        fragment.doExerciseVM.isPlaying = p1
     }
 }

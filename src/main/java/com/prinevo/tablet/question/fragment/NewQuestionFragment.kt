@@ -58,11 +58,11 @@ class NewQuestionFragment :
             QuestionPlaceHolderVM::class.java
         )
     }
-    private val questionVM: NewQuestionVM by lazy {
+    internal val questionVM: NewQuestionVM by lazy {
         getViewModel(requireActivity(), NewQuestionVM::class.java)
     }
 
-    private val gson: Gson by lazy {
+    internal val gson: Gson by lazy {
         Gson()
     }
 
@@ -91,7 +91,7 @@ class NewQuestionFragment :
     )
 
     private lateinit var functionAdapter: QuestionFunctionAdapter
-    private lateinit var chapterAdapter: TreeAdapter<ChapterBean, BaseBindingHolder<ItemNewChapterBinding>>
+    internal lateinit var chapterAdapter: TreeAdapter<ChapterBean, BaseBindingHolder<ItemNewChapterBinding>>
 
     override fun lazyInitData() {
         binding.llParent.apply {
@@ -115,17 +115,17 @@ class NewQuestionFragment :
 
         questionVM.bannerState.observe(this) { state ->
             processRequestState(state,
-                errCallback = BannerStateCallback(this)
+                onSuccess = BannerStateCallback(this)
             )
         }
 
         //获取章节列表返回
         questionVM.questionsItemRankState.observe(this) {
             processRequestState(
-                state = it,
-                successCallback = RankStateSuccessCallback(this),
-                errCallback = RankStateErrorCallback(this),
-                emptyCallback = RankStateEmptyCallback(this)
+                requestState = it,
+                onSuccess = RankStateSuccessCallback(this),
+                onError = RankStateErrorCallback(this),
+                onComplete = RankStateEmptyCallback(this)
 
             )
         }
@@ -133,7 +133,7 @@ class NewQuestionFragment :
         //刷新章节列表返回
         questionVM.questionsItemRankUpdateState.observe(this) {
             it.map(
-                successCallback = RankUpdateCallback(this)
+                onSuccess = RankUpdateCallback(this)
             )
         }
 
@@ -152,7 +152,7 @@ class NewQuestionFragment :
             //获取banner数据
             questionVM.listBankBanner(
                 userId,
-                openClass = "1",
+                type = "1",
                 companyId = AppUtil.initDataBean.companyId,
             )
             //刷新当前章节
@@ -271,7 +271,7 @@ class NewQuestionFragment :
 
 
         chapterAdapter =
-            TreeAdapter(data = questionVM.questionDatas, convert = { holder, pos, model ->
+            TreeAdapter(data = questionVM.questionDatas, onBindViewHolder = { holder, pos, model ->
                 holder.binding.apply {
                     llParent.setBackgroundColor(
                         ColorUtils.getColor(
@@ -333,7 +333,7 @@ class NewQuestionFragment :
                     leftView.setOnClickListener(onClickListener)
                     llOpenAndClose.setOnClickListener(onClickListener)
                 }
-            }, payloadsBindingCallback = { _, _, _ -> })
+            }, onCreateViewHolder = NewQuestionFragmentSetAdapterClosure4)
         chapterAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.items[position] as TreeItemBean<ChapterBean>).apply {
                 ActivityUtils.startActivity(
@@ -341,8 +341,8 @@ class NewQuestionFragment :
                         requireContext(),
                         "TYPE_6",
                         true,
-                        recordId = data.id,
-                        recordIdsMap = data.idMap,
+                        chapterId = data.id,
+                        subCategoryChapterModelMap = data.idMap,
                         "章节练习",
                         true,
                         false
@@ -369,7 +369,7 @@ class NewQuestionFragment :
     /**
      * 广告
      */
-    private fun setBannerAdapter(bannerData: MutableList<ListBankBannerModel.Info>) {
+    internal fun setBannerAdapter(bannerData: MutableList<ListBankBannerModel.Info>) {
 
         if (bannerData.isNotEmpty()) {
             binding.banner.visibility = View.VISIBLE
@@ -538,7 +538,7 @@ class NewQuestionFragment :
      * itemData 需要更新的数据section
      * pos 章节id指针
      */
-    private fun processNewData(
+    internal fun processNewData(
         updateBean: QuestionsItemRankUpdateBean,
         itemData: MutableList<TreeItemBean<ChapterBean>>,
         pos: Int = 0,
@@ -599,7 +599,7 @@ class NewQuestionFragment :
     /**
      * 设置新一级数据
      */
-    private fun setNewData(
+    internal fun setNewData(
         newData: MutableList<TreeItemBean<ChapterBean>>,
     ) {
         questionVM.questionDatas.apply {
@@ -637,14 +637,14 @@ class NewQuestionFragment :
                 item.level + 1,
                 item
             ),
-            chapterId = item.data.id
+            id = item.data.id
         )
     }
 
     /**
      * 章节数据转为树节点
      */
-    private fun processChapter(
+    internal fun processChapter(
         incomingRankStateBean: List<QuestionsItemRankFirstModel.CommonChapterExerciseModel>,
     ): MutableList<TreeItemBean<ChapterBean>> {
         return incomingRankStateBean.map {
@@ -702,7 +702,7 @@ class NewQuestionFragment :
             //获取banner数据
             questionVM.listBankBanner(
                 userId,
-                openClass = "1",
+                type = "1",
                 companyId = AppUtil.initDataBean.companyId,
             )
             //获取章节数据

@@ -9,11 +9,11 @@ class NewQuestionFragmentAnswerReportPopupClosure2x1(
     
     override fun onShow(popupView: BasePopupView) {
         super.onShow(popupView)
-        fragment.questionVM.setPopupIsShow(true)
+        fragment.questionVM.popupIsShow = true
     }
     
     override fun onDismiss(popupView: BasePopupView) {
         super.onDismiss(popupView)
-        fragment.questionVM.setPopupIsShow(false)
+        fragment.questionVM.popupIsShow = false
     }
 }

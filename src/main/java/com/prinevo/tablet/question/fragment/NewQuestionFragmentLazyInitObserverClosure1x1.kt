@@ -6,7 +6,7 @@ class NewQuestionFragmentLazyInitObserverClosure1x1(
     private val fragment: NewQuestionFragment
 ) : (ListBankBannerModel) -> Unit {
     override fun invoke(model: ListBankBannerModel) {
-        fragment.questionVM.bannerData = model.data.list
+        fragment.questionVM.bannerData = model.data.list.toMutableList()
         fragment.setBannerAdapter(fragment.questionVM.bannerData)
     }
 }

@@ -11,7 +11,7 @@ import com.youth.banner.holder.BannerImageHolder
 
 class NewQuestionFragmentSetBannerAdapterClosure2x1(
     list: List<ListBankBannerModel.Info>,
-    private val banner: Banner
+    private val banner: Banner<*, *>
 ) : BannerImageAdapter<ListBankBannerModel.Info>(list) {
     override fun onBindView(
         holder: BannerImageHolder,

@@ -112,19 +112,19 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
         //设置recyclerView
         chapterAdapter = TreeAdapter(
             showQuestionFragmentVM.questionDatas,
-            itemContent = NewShowQuestionFragmentSetAdapterClosure(this),
-            itemArrow = NewShowQuestionFragmentSetAdapterClosure2
+            onBindViewHolder = NewShowQuestionFragmentSetAdapterClosure(this),
+            onCreateViewHolder = NewShowQuestionFragmentSetAdapterClosure2
         )
         chapterAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.items[position].also { item ->
                 ActivityUtils.startActivity(
                     DoExerciseActivity.createIntent(
                         context = requireContext(),
-                        testPaperTypes = if (types == 0) "TYPE_7" else "TYPE_8",
-                        isNeedExercise = true,
-                        id = item.data.id,
-                        selectMap = item.data.idMap,
-                        navBarTitle = if (types == 0) "错题本" else "试题收藏",
+                        type = if (types == 0) "TYPE_7" else "TYPE_8",
+                        isNewBank = true,
+                        chapterId = item.data.id,
+                        subCategoryChapterModelMap = item.data.idMap,
+                        title = if (types == 0) "错题本" else "试题收藏",
                         true,
                         false
                     )
@@ -157,7 +157,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
      * @param itemData   当前已有的数据
      * @param pos        通过position获取当前的需要显示的章节id
      */
-    private fun processNewData(updateBean: QuestionsItemRankByTypeUpdateBean, itemData: MutableList<TreeItemBean<RankByTypeBean>>, pos: Int = 0) {
+    internal fun processNewData(updateBean: QuestionsItemRankByTypeUpdateBean, itemData: MutableList<TreeItemBean<RankByTypeBean>>, pos: Int = 0) {
         if (pos in 0..4) {
             val content = mutableListOf("firstId", "secondId", "threeId", "fourId", "fiveId")[pos]
             val newData = processChapter(updateBean.dataMap.getOrPut(content) { ArrayList() })

@@ -9,7 +9,7 @@ internal class NewShowQuestionFragmentLazyInitObserverClosure2x1(private val fra
     override fun invoke(bean: QuestionsItemRankByTypeUpdateBean) {
         // Deep copy of the current tree through a Gson round trip
         val copy =
-            fragment.gson.fromJson<List<TreeItemBean<RankByTypeBean>>>(
+            fragment.gson.fromJson<MutableList<TreeItemBean<RankByTypeBean>>>(
                 fragment.gson.toJson(
                     fragment.showQuestionFragmentVM.questionDatas
                 ), CopiedTreeDataType().type

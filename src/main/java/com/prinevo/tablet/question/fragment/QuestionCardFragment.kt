@@ -50,12 +50,12 @@ class QuestionCardFragment : XFragment<FragmentQuestionCardBinding>() {
         binding.rvQuestionCard.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         var adapter = QuestionCardAdapter(getQuestionInfoBeans(), doExerciseVM.dataBeans)
         //去掉加载动画
-        adapter.setItemAnimation(null)
+        adapter.itemAnimation = null
         binding.rvQuestionCard.adapter = adapter
         binding.rvQuestionCard.itemAnimator = null
     }
 
-    private fun getQuestionInfoBeans(): List<QuestionTypeInfoBean> {
+    private fun getQuestionInfoBeans(): MutableList<QuestionTypeInfoBean> {
         val questionTypeInfoBeans = mutableListOf<QuestionTypeInfoBean>()
 
         for (en in doExerciseVM.questionTypeInfoMap) {

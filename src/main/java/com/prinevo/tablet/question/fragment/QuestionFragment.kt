@@ -187,7 +187,7 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
         }
 
         questionPlaceHolderVM.haveNewStyleState.observe(this@QuestionFragment) { state ->
-            state.map(onSuccess = { updateChangeStyleBtnStatus(it) })
+            state.map(onSuccess = { updateChangeStyleBtnStatus(it.count == 2) })
         }
     }
 
@@ -232,7 +232,7 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
 
                 questionVM.questionSubCategorySelect(data.id, token, { id ->
                     if (isAdded) {
-                        dismissLoadingDialog()
+                        hideLoadingDialog()
                         val sectionDatas = questionVM.questionSubCategoryMap[id]
                         if (sectionDatas != null) {
                             openAndCloseChapter(id, sectionDatas)
@@ -462,8 +462,8 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
                 params.height = (ScreenUtils.getScreenWidth() * (if (ScreenUtils.isPortrait()) (if (DeviceUtils.isTablet()) 0.3 else 0.4) else 0.2)).toInt()
                 layoutParams = params
 
-                setAdapter(object : BannerImageAdapter<ListBankBannerModel.Data.Item>(bannerModel.data.list) {
-                    override fun onBindView(holder: BannerImageHolder, data: ListBankBannerModel.Data.Item, position: Int, size: Int) {
+                setAdapter(object : BannerImageAdapter<ListBankBannerModel.Info>(bannerModel.data.list) {
+                    override fun onBindView(holder: BannerImageHolder, data: ListBankBannerModel.Info, position: Int, size: Int) {
                         Glide.with(this@apply).load(data.imgUrl).into(holder.imageView)
                     }
                 })
@@ -686,7 +686,7 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
         getProcessData(groupProductId, "ALIPAY", typeOrSubType) {
             ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<Map<String, String>>() {
                 override fun doInBackground(): Map<String, String> {
-                    return PayTask(requireActivity()).payV2(it.data.orderInfo, true)
+                    return PayTask(requireActivity()).payV2(it.data.alibody, true)
                 }
 
                 override fun onSuccess(result: Map<String, String>?) {

@@ -14,7 +14,7 @@ class QuestionFragmentAliPayClosure1x1(private val fragment: QuestionFragment, p
 
     override fun onSuccess(result: Map<String, String>) {
         val payResult = PayResult(result)
-        val resultStatus = payResult.getResultStatus()
+        val resultStatus = payResult.resultStatus
         if (resultStatus == "9000") {
             ToastUtils.show("支付完成")
 

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 class QuestionFragmentSetBannerAdapterClosure2x1
-    (private val banner: Banner, list: List<Info>) : BannerImageAdapter<Info>(list) {
+    (private val banner: Banner<*, *>, list: List<Info>) : BannerImageAdapter<Info>(list) {
     override fun onBindView(
         holder: BannerImageHolder,
         data: Info,

@@ -28,25 +28,25 @@ class QuestionPlaceHolderFragment : XFragment<FragmentQuestionPlaceHolderBinding
         }
 
         questionPlaceHolderVM.haveNewStyleState.observe(this) {
-            it.map(box1 = { model ->
+            it.map(onSuccess = { model ->
                 when (model.count) {
                     //老版
                     0 -> {
-                        questionPlaceHolderVM.setCanChangeStyle(false)
+                        questionPlaceHolderVM.canChangeStyle = false
                         if (questionPlaceHolderVM.curQuestionStyle != 1) {
                             changeStyle(1)
                         }
                     }
                     //新版
                     1 -> {
-                        questionPlaceHolderVM.setCanChangeStyle(false)
+                        questionPlaceHolderVM.canChangeStyle = false
                         if (questionPlaceHolderVM.curQuestionStyle != 2) {
                             changeStyle(2)
                         }
                     }
                     //既有老版也有新版
                     2 -> {
-                        questionPlaceHolderVM.setCanChangeStyle(true)
+                        questionPlaceHolderVM.canChangeStyle = true
                         changeStyle(questionPlaceHolderVM.curQuestionStyle)
                     }
                     else -> {

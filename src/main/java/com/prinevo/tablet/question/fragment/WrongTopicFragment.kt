@@ -89,8 +89,8 @@ class WrongTopicFragment : XLazyLoadFragment<FragmentWrongTopicBinding>() {
                     binding.slParent.showEmpty()
                 }else{
                     binding.slParent.showContent()
-                    CommonUtil.setExerciseAnswer(it.data, emptyList(),true)
-                    doExerciseFragmentVM.submit = true
+                    CommonUtil.setExerciseAnswer(it.data, mutableListOf(),true)
+                    doExerciseFragmentVM.isSubmit = true
                     doExerciseFragmentVM.questionTypeInfoMap = CommonUtil.processExercise(it.data)
                     doExerciseFragmentVM.dataBeans.addAll(it.data)
                     (childFragmentManager.findFragmentById(R.id.doExerciseFragment) as DoExerciseFragment).updateAdapter(0)

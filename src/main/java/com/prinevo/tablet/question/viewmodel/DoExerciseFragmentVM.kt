@@ -25,8 +25,8 @@ class DoExerciseFragmentVM : BaseVM() {
     var isPortrait = false //是否是竖屏
     var curType: String = "" //当前类型
     var questionTypeInfoMap: Map<String, QuestionTypeInfoBean> = LinkedHashMap() //题型集合
-    var dataBeans:  List<QuestionBankModel.DoExerciseBeanModel> = ArrayList()
-    var dataBeansBackup: List<QuestionBankModel.DoExerciseBeanModel> = ArrayList()
+    var dataBeans:  MutableList<QuestionBankModel.DoExerciseBeanModel> = ArrayList()
+    var dataBeansBackup: MutableList<QuestionBankModel.DoExerciseBeanModel> = ArrayList()
     var courseTypeName: String? = SPUtils.getInstance().getString("BIG_SPECIALTY_NAME_KEY")
     var courseTypeSubclassName: String? = SPUtils.getInstance().getString("SMALL_SPECIALTY_NAME_KEY")
     var lastPos: Int = -1

@@ -24,7 +24,7 @@ class LearningRankVM : BaseVM() {
             page = 1
             listRankBeans.clear()
             userModel.postValue(
-                client.getUser(token = token, company_id = companyId)
+                client.getUser(token = token, companyId = companyId)
                     .also { process(it) })
             listRankModel.postValue(
                 client.listRank(page, companyId).also {

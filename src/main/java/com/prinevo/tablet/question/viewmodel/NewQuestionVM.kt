@@ -4,6 +4,7 @@ import com.kunminx.architecture.domain.message.MutableResult
 import com.prinevo.tablet.common.ext.request
 import com.prinevo.tablet.common.ext.requestWithResult
 import com.prinevo.tablet.common.model.ListBankBannerModel
+import com.prinevo.tablet.common.model.QuestionsItemRankFirstModel
 import com.prinevo.tablet.common.net.RequestState
 import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.viewmodel.BaseVM
@@ -90,7 +91,7 @@ class NewQuestionVM : BaseVM() {
         token: String,
         idMap: Map<String, String>
     ): Job = request({
-        val idsMap = mutableMapOf<String, String>()
+        val idsMap = mutableMapOf<String, MutableList<QuestionsItemRankFirstModel.CommonChapterExerciseModel>>()
         //一级类型
         if (idMap.containsKey("firstId")) {
             val oneQueryMap = mutableMapOf<String, Any>()
@@ -127,7 +128,7 @@ class NewQuestionVM : BaseVM() {
                 client.questionsItemRankFive(token, idMap["fourId"].toString()).data
         }
 
-        QuestionsItemRankUpdateBean(idMap, idsMap)
+        QuestionsItemRankUpdateBean(idMap.toMutableMap(), idsMap)
 
     }, {
         questionsItemRankUpdateState.value = RequestState.Success(it)

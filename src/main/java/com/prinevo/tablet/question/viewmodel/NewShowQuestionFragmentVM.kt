@@ -2,6 +2,7 @@ package com.prinevo.tablet.question.viewmodel
 
 import com.kunminx.architecture.domain.message.MutableResult
 import com.prinevo.tablet.common.ext.request
+import com.prinevo.tablet.common.model.QuestionsItemRankByTypeFirstModel
 import com.prinevo.tablet.common.net.RequestState
 import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.prinevo.tablet.question.bean.QuestionsItemRankByTypeStateBean
@@ -66,9 +67,9 @@ class NewShowQuestionFragmentVM : BaseVM() {
         types: Int,
         courseTypeName: String,
         courseTypeSubclassName: String,
-        idMap: Map<String, String?>
+        idMap: MutableMap<String, String>
     ) = request({
-        val data = mutableMapOf<String, String?>()
+        val data = mutableMapOf<String, MutableList<QuestionsItemRankByTypeFirstModel.CommonRankByTypeExerciseModel>>()
 
         if (idMap.containsKey("firstId")) {
             data["firstId"] = client.questionsItemRankByTypeFirst(

@@ -26,7 +26,7 @@ class PracticeVM : BaseVM() {
         onFailedCallBack: () -> Unit
     ) {
         fire({
-            val params = mutableMapOf<String, Any?>()
+            val params = mutableMapOf<String, Any>()
             params["types"] = types
             params["courseTypeSubclassName"] = courseTypeSubclassName
             params["courseTypeSubclassId"] = courseTypeSubclassId

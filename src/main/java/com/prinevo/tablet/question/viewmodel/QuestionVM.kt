@@ -10,13 +10,14 @@ import com.prinevo.tablet.common.model.QuestionCategorySelectModel
 import com.prinevo.tablet.common.model.QuestionSubCategorySelectModel
 import com.prinevo.tablet.common.model.SubmitSingleModel
 import com.prinevo.tablet.common.net.Api
+import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.zjy.xbase.net.RetrofitClient
 import com.zjy.xbase.utils.ThreadUtils
 
 class QuestionVM : BaseVM() {
     var popupIsShow:Boolean = false
-    private val payClient = RetrofitClient.getService(Api::class.java, "https://market.shop.example/")
+    private val payClient = RetrofitClient.getService(Api::class.java, AppUtil.debugModeBean.replaceBaseUrl.ifEmpty { "https://market.shop.example/" })
     var lastSmallSpecialty:String = ""
     var lastSmallSpecialtyName:String = ""
 

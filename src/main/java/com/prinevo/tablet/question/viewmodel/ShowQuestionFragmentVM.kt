@@ -9,7 +9,7 @@ import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.zjy.xbase.utils.ThreadUtils
 
 class ShowQuestionFragmentVM : BaseVM() {
-    var beans :List<BaseShowQuestionBean> = ArrayList()
+    var beans :MutableList<BaseShowQuestionBean> = ArrayList()
 
     fun categoryList(types:Int, courseTypeSubclassName:String,token:String,categoryName:String,successCallBack: (CategoryListModel) -> Unit,failedCallBack: () -> Unit){
         fire({

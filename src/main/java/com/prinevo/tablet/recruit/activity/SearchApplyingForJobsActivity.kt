@@ -118,8 +118,8 @@ class SearchApplyingForJobsActivity : XActivity<ActivitySearchApplyingForJobsBin
                 specialtyResultLauncher.launch(
                     SelectMajorActivity.createIntent(
                         context = this@SearchApplyingForJobsActivity,
-                        isMinor = true,
-                        isAny = false
+                        onlyChoose = true,
+                        must = false
                     )
                 )
             }

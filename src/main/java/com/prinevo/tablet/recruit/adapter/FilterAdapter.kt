@@ -7,7 +7,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.prinevo.tablet.recruit.R
 import com.prinevo.tablet.recruit.bean.FilterDataBean
 
-class FilterAdapter(data: MutableList<FilterDataBean>) :
+class FilterAdapter(data: List<FilterDataBean>) :
     BaseQuickAdapter<FilterDataBean, QuickViewHolder>(data) {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FilterDataBean?) {
         val filterDataBean = item ?: return

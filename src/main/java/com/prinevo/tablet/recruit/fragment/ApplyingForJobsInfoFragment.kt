@@ -14,7 +14,7 @@ import com.zjy.xbase.utils.StringUtils
  */
 class ApplyingForJobsInfoFragment : XFragment<FragmentApplyingForJobsInfoBinding>() {
 
-    private val applyingForJobsInfoVM by lazy { getViewModel<ApplyingForJobsInfoVM>(requireActivity()) }
+    private val applyingForJobsInfoVM by lazy { getViewModel(requireActivity(), ApplyingForJobsInfoVM::class.java) }
 
     override fun initFinished() {
     }

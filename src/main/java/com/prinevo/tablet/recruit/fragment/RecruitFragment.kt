@@ -259,7 +259,7 @@ class RecruitFragment : XLazyLoadFragment<FragmentRecruitBinding>() {
         if (smallSpecialty != recruitVM.lastSmallSpecialty || StringUtils.isEmpty(recruitVM.lastSmallSpecialty)) {
             recruitVM.lastSmallSpecialty = smallSpecialty
             binding.slParent.showLoading()
-            recruitListVM.filterBean.value = RecruitFilterBean(smallSpecialty = smallSpecialty)
+            recruitListVM.filterBean.value = RecruitFilterBean(courseTypeSubclassId = smallSpecialty)
         }
     }
 }

@@ -355,7 +355,7 @@ class RecruitListFragment : XLazyLoadFragment<FragmentRecruitListBinding>() {
                     id = if (StringUtils.isEmpty(it.id)) null else it.id
                 ),
                 JobFairAdditionInfoBean(
-                    isMe = it.userId == getUserId(),
+                    isMy = it.userId == userId,
                     status = it.status,
                     rejectContent = it.rejectContent,
                     courseTypeSubclassName = it.courseTypeSubclassName
@@ -383,7 +383,7 @@ class RecruitListFragment : XLazyLoadFragment<FragmentRecruitListBinding>() {
                     id = if (StringUtils.isEmpty(it.id)) null else it.id
                 ),
                 JobSeekerAdditionInfoBean(
-                    isMe = it.userId == getUserId(),
+                    isMy = it.userId == userId,
                     status = it.status,
                     rejectContent = it.rejectContent,
                     courseTypeSubclassName = it.courseTypeSubclassName

@@ -200,14 +200,14 @@ class ShowAndUpdateInfoPopup(
                             TYPE_RECRUIT -> {
                                 (recruitInfoVM.saveOrUpdateJobFairBean.get())?.let {
                                     fragment.showLoadingDialog()
-                                    it.setIsdelete("1")
+                                    it.isdelete = "1"
                                     showAndUpdateInfoVM.saveOrUpdateJobFair(it)
                                 }
                             }
                             TYPE_APPLYING_FOR_JOBS -> {
                                 (applyingForJobsInfoVM.saveOrUpdateJobSeekerBean.get())?.let {
                                     fragment.showLoadingDialog()
-                                    it.setIsdelete("1")
+                                    it.isdelete = "1"
                                     showAndUpdateInfoVM.saveOrUpdateJobSeeker(it)
                                 }
                             }
@@ -229,16 +229,16 @@ class ShowAndUpdateInfoPopup(
                 when (type) {
                     TYPE_RECRUIT -> {
                         (recruitInfoVM.jobFairAdditionInfoBean.get())?.let {
-                            llRecruitFuncParent.visibility = if (it.isMy()) VISIBLE else GONE
-                            tvTitle.gravity = if (it.isMy()) Gravity.START else Gravity.CENTER
+                            llRecruitFuncParent.visibility = if (it.isMy) VISIBLE else GONE
+                            tvTitle.gravity = if (it.isMy) Gravity.START else Gravity.CENTER
                             tvEdit.visibility = if (it.status != 1) VISIBLE else GONE
                         }
                         tvTitle.text = "招聘详情"
                     }
                     TYPE_APPLYING_FOR_JOBS -> {
                         (applyingForJobsInfoVM.jobSeekerAdditionInfoBean.get())?.let {
-                            llRecruitFuncParent.visibility = if (it.isMy()) VISIBLE else GONE
-                            tvTitle.gravity = if (it.isMy()) Gravity.START else Gravity.CENTER
+                            llRecruitFuncParent.visibility = if (it.isMy) VISIBLE else GONE
+                            tvTitle.gravity = if (it.isMy) Gravity.START else Gravity.CENTER
                             tvEdit.visibility = if (it.status != 1) VISIBLE else GONE
                         }
                         tvTitle.text = "求职详情"

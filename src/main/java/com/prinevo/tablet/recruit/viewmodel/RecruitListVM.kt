@@ -25,7 +25,7 @@ class RecruitListVM: BaseVM() {
     var applyingForJobsResultModel = MutableResult<BaseCallBack<ListJobSeekerModel>>()
 
     /**招聘会*/
-    fun listJobFair(reqData: Map<String, Any?>) = request(
+    fun listJobFair(reqData: Map<String, Any>) = request(
         { client.listJobFair(reqData) },
         {
             if (it.data.isNotEmpty()){
@@ -40,7 +40,7 @@ class RecruitListVM: BaseVM() {
     )
 
     /**求职意向人员*/
-    fun listJobSeeker(reqData: Map<String, Any?>) = request(
+    fun listJobSeeker(reqData: Map<String, Any>) = request(
         { client.listJobSeeker(reqData) },
         {
             if (it.data.isNotEmpty()){

@@ -17,7 +17,7 @@ class SearchApplyingForJobsVM : BaseVM() {
         failedCallBack: (String) -> Unit,
     ) =
         request({
-            client.listTypeJobFair(type = type)
+            client.listTypeJobFair(types = type)
         }, onSuccess = {
             successCallBack.invoke(it)
         }, onError = {

@@ -16,7 +16,7 @@ class ShowAndUpdateInfoVM : BaseVM() {
         request({
             client.saveOrUpdateJobFair(bean)
         }, onSuccess = {
-            saveOrUpdateJobFairModel.value = BaseCallBack(true, null, it)
+            saveOrUpdateJobFairModel.value = BaseCallBack(true, "", it)
         }, onError = {
             saveOrUpdateJobFairModel.value = BaseCallBack(false, it.message.toString(), BaseModel())
         })
@@ -24,7 +24,7 @@ class ShowAndUpdateInfoVM : BaseVM() {
     fun saveOrUpdateJobSeeker(bean: SaveOrUpdateJobSeekerBean) = request({
         client.saveOrUpdateJobSeeker(bean)
     }, onSuccess = {
-        saveOrUpdateJobSeekerModel.value = BaseCallBack(true, null, it)
+        saveOrUpdateJobSeekerModel.value = BaseCallBack(true, "", it)
     }, onError = {
         saveOrUpdateJobSeekerModel.value = BaseCallBack(false, it.message.toString(), BaseModel())
     })

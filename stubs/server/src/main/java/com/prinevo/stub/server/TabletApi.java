@@ -82,6 +82,10 @@ final class TabletApi {
         s.route("api/opinion/saveOrUpdateOpinion", save(s, "api/opinion/listUserOpinion"));
         s.route("api/opinion/saveOrUpdateUserOpinionReply", save(s, "api/opinion/replylist"));
         s.route("api/upload/single", r -> ok("上传成功", s.baseUrl() + "static/upload-" + StubServer.newToken().substring(0, 8) + ".png"));
+        TabletQuestionApi.register(s);
+        TabletHomeApi.register(s);
+        TabletRecruitApi.register(s);
+        TabletMineApi.register(s);
         answers(s).forEach((path, data) -> {
             if (!s.routed(path)) s.route(path, answer(s, path));
         });

@@ -1,0 +1,61 @@
+package com.prinevo.tablet.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinevo.tablet.mine.R;
+
+public abstract class FragmentCourseListBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llParent;
+
+  @NonNull
+  public final RecyclerView rvCourse;
+
+  protected FragmentCourseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llParent, RecyclerView rvCourse) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llParent = llParent;
+    this.rvCourse = rvCourse;
+  }
+
+  @NonNull
+  public static FragmentCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCourseListBinding>inflateInternal(inflater, R.layout.fragment_course_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCourseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCourseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCourseListBinding>inflateInternal(inflater, R.layout.fragment_course_list, null, false, component);
+  }
+
+  public static FragmentCourseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCourseListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCourseListBinding)bind(component, view, R.layout.fragment_course_list);
+  }
+}

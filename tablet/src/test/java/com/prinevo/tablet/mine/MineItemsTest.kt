@@ -1,0 +1,124 @@
+package com.prinevo.tablet.mine
+
+import android.app.Activity
+import android.content.Intent
+import com.prinevo.tablet.AppTest
+import com.prinevo.tablet.Robo
+import com.prinevo.tablet.common.activity.ShowFragmentActivity
+import com.prinevo.tablet.common.activity.SingleVideoPlayActivity
+import com.prinevo.tablet.common.activity.WebViewActivity
+import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
+import com.prinevo.tablet.common.room.CacheCourseRecord
+import com.prinevo.tablet.common.utils.AppUtil
+import com.prinevo.tablet.common.utils.DaoUtil
+import com.prinevo.tablet.mine.activity.BasicInformationActivity
+import com.prinevo.tablet.mine.activity.PersonalInformationListActivity
+import com.prinevo.tablet.mine.activity.PersonalInformationProtectionSettingsActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Contracts, learning centre, handouts, downloads and local videos, about us (jobs #42, #44–47, #49). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class MineItemsTest : AppTest() {
+    private fun boughtClass(): Activity {
+        val user = Mine.login()
+        Robo.server.recordPurchase(user["id"].asString, "class", "c1")
+        return Mine.tab("/mine/fragment/MineFragment").also { Mine.waitFor(it, user["nickname"].asString) }
+    }
+
+    @Test
+    fun contractsListTheBoughtClassAndOpenItsContract() {
+        val mine = boughtClass()
+        Mine.click(mine, R.id.mbContract)
+        Mine.waitFor(mine, "电子合同", "一级建造师全科精讲班")
+        Mine.clickRow(mine, "查看合同")
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(mine).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().contains("contractnew.html?id=bc1&companyId=prinevo") })
+    }
+
+    @Test
+    fun learnCentreCountsTheStudyAndListsTheWatchedCourse() {
+        boughtClass()
+        Mine.call("api/course/saveWatchTimeHw", """{"token":"${Mine.token()}","sectionId":"s1","watchTime":1500,"realityWatchTime":720}""")
+        val a = Mine.open(ShowFragmentActivity::class.java,
+            ShowFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), ShowFragmentActivity.TYPE_LEARN_CENTER_FRAGMENT))
+        Mine.waitFor(a, "学习中心", "0.2", "1", "建设工程经济")
+    }
+
+    @Test
+    fun handoutsAreDownloadedThroughTheAppsOwnPathThenListedAsDownloaded() {
+        EventBus.getDefault().register(DownLoadHandoutsHelper)
+        // what the merged manifest gives: utilcode's file provider, through which the downloaded file is opened
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addOrUpdateProvider(android.content.pm.ProviderInfo().apply {
+            authority = "com.prinevo.tablet.utilcode.fileprovider"
+            name = "com.blankj.utilcode.util.UtilsFileProvider"
+            packageName = "com.prinevo.tablet"
+            grantUriPermissions = true
+            metaData = android.os.Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", com.blankj.utilcode.R.xml.util_code_provider_paths) }
+        })
+        val mine = boughtClass()
+        Mine.click(mine, R.id.mbHandouts)
+        Mine.waitFor(mine, "全部讲义", "一级建造师全科精讲班")
+        Mine.clickRow(mine, "一级建造师全科精讲班")
+        Mine.waitFor(mine, "建设工程经济", "共1个")
+        Mine.clickRow(mine, "建设工程经济")
+        Mine.waitFor(mine, "建设工程经济讲义.pdf")
+        Mine.clickIn(mine, R.id.rvHandoutsItem, "建设工程经济讲义.pdf", R.id.tvPreview)
+        Robo.waitUntil("the handout on disk and in Room") {
+            Mine.settle()
+            DaoUtil.handoutsRecordDao.getAll(AppUtil.initDataBean.let { com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY") }, "prinevo").isNotEmpty()
+        }
+        Mine.waitFor(mine, "没有可以预览此文件的应用，您可在应用市场中安装\"WPS Office\"等办公软件后再进行预览")
+        Robo.click(mine, "取消")
+        Robo.click(mine, "已下载")
+        Mine.waitFor(mine, "一级建造师全科精讲班")
+    }
+
+    @Test
+    fun theDownloadListAndLocalVideosShowWhatRoomHoldsAndOfflineWatchTimeGoesUp() {
+        val user = boughtClass()
+        val phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY")
+        fun rec(id: Int, section: String, name: String, status: Int) = CacheCourseRecord(id, phone, "prinevo", Robo.server.baseUrl() + "static/$section.m3u8", "SD", status, 0,
+            "c1", "一级建造师全科精讲班", "k1", "建设工程经济", "ch1", "第一章 资金时间价值", section, name, 1500, 0)
+        DaoUtil.cacheCourseRecordDao.insert(listOf(rec(1, "s1", "1.1 利息的计算", 1), rec(2, "s2", "1.2 资金等值计算", 0)))
+        Mine.click(user, R.id.mbDownLoadList)
+        Mine.waitFor(user, "下载列表", "1.2 资金等值计算")
+        Mine.click(user, R.id.mbLocalVideo)
+        Mine.waitFor(user, "我的缓存", "1.1 利息的计算")
+        Mine.clickRow(user, "1.1 利息的计算")
+        val started = shadowOf(user).nextStartedActivity
+        assertEquals(SingleVideoPlayActivity::class.java.name, started.component?.className)
+        shadowOf(user).receiveResult(started, 100, Intent().putExtra("TOTAL_TIME_KEY", 1500L).putExtra("WATCH_TIME_KEY", 600L).putExtra("REALLY_WATCH_TIME_KEY", 590L))
+        Robo.waitUntil("the offline watch time at the server") {
+            Mine.settle()
+            Mine.call("api/course/getWatchTime?token=" + Mine.token()).getAsJsonObject("data").let { it.has("sectionId") && it["watchTime"].asLong == 600L }
+        }
+        assertEquals(600L, DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s1").single().watchTime)
+    }
+
+    @Test
+    fun aboutUsThenThePersonalInformationListAndSettings() {
+        val mine = boughtClass()
+        Mine.click(mine, R.id.mbAboutUs)
+        Mine.waitFor(mine, "关于我们", "400-800-1234", "普睿沃教育专注建造师、试验检测与会计职业考试培训，提供直播、录播与题库服务。")
+        Mine.click(mine, R.id.tvPersonalInformationList)
+        val list = Mine.next(mine, PersonalInformationListActivity::class.java)
+        assertTrue(Robo.screen(list).any { it.startsWith("为了向您提供学习服务，普睿沃教育会收集") })
+        Mine.click(list, R.id.tvBasicInformation)
+        val basic = Mine.next(list, BasicInformationActivity::class.java)
+        Mine.waitFor(basic, "用户基本信息", "昵称", "学员" + com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY").takeLast(4))
+        Mine.click(mine, R.id.tvPersonalInformationProtectionSettings)
+        val settings = Mine.next(mine, PersonalInformationProtectionSettingsActivity::class.java)
+        println("protection settings: " + Robo.screen(settings))
+        assertTrue(Robo.screen(settings).size > 2)
+    }
+}

@@ -1,0 +1,81 @@
+package com.prinevo.tablet.mine
+
+import android.widget.EditText
+import android.widget.NumberPicker
+import com.prinevo.tablet.AppTest
+import com.prinevo.tablet.Robo
+import com.prinevo.tablet.common.activity.LoginActivity
+import com.prinevo.tablet.common.utils.AppUtil
+import com.prinevo.tablet.mine.fragment.SettingFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Account settings from the mine tab's side pane (jobs #37, #38). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class SettingTest : AppTest() {
+    private fun settings() = Mine.run {
+        val mobile = login()["mobile"].asString
+        tab("/mine/fragment/MineFragment").also {
+            click(it, R.id.mbSetting)
+            waitFor(it, "帐号设置", "手机号码", mobile)
+        }
+    }
+
+    private fun user() = Mine.call("api/user/single?token=" + Mine.token()).getAsJsonObject("data")
+
+    @Test
+    fun nicknameSexAndBirthdayAreKeptByTheServerAndShownAgain() {
+        val a = settings()
+        Mine.click(a, R.id.etChangeNickName)
+        Robo.all(a.window.decorView, EditText::class.java).first { it.id == com.prinevo.tablet.common.R.id.et_input }.setText("小明同学")
+        Robo.click(a, "确定")
+        Mine.waitFor(a, "小明同学")
+        Mine.click(a, R.id.etChangeGender)
+        Robo.all(a.window.decorView, NumberPicker::class.java).single().value = 1
+        Robo.click(a, "确定")
+        Mine.waitFor(a, "女")
+        Mine.click(a, R.id.etChangeBirthday)
+        val picker = Robo.all(a.window.decorView, android.widget.DatePicker::class.java).single()
+        picker.updateDate(1996, 1, 29)
+        Robo.click(a, "确定")
+        Mine.waitFor(a, "1996-02-29")
+        assertEquals(listOf("小明同学", "女", "1996-02-29"), listOf("nickname", "sex", "birthday").map { user()[it].asString })
+        // shown again when the settings open anew
+        val again = Mine.tab("/mine/fragment/MineFragment")
+        Mine.waitFor(again, "小明同学")
+    }
+
+    @Test
+    fun avatarIsUploadedThenLogOutGoesBackToLogin() {
+        val a = settings()
+        val before = user()["headimg"].asString
+        val img = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val setting = a.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+            .childFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        setting.uploadHeadImg(img.absolutePath)
+        Robo.waitUntil("the new avatar") { Mine.settle(); user()["headimg"].asString != before }
+        assertTrue(user()["headimg"].asString.contains("static/upload-"))
+        Mine.click(a, R.id.mbLoginOut)
+        Robo.click(a, "退出")
+        assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun switchingCompanyTakesTheChosenOnesAccount() {
+        AppUtil.updateInitDataBean(AppUtil.initDataBean.copy(canChangeCompany = true))
+        val a = settings()
+        Mine.click(a, R.id.etChangeCompanyName)
+        Mine.waitFor(a, "切换机构", "普睿沃教育")
+        Robo.all(a.window.decorView, android.widget.TextView::class.java).first { it.id == R.id.tvCompanyName }.let { (it.parent as android.view.View).performClick() }
+        Robo.waitUntil("the chosen company's account") { Mine.settle(); Mine.token() == user()["token"].asString && AppUtil.initDataBean.companyName == "普睿沃教育" }
+        Mine.waitFor(a, "帐号设置", "普睿沃教育")
+    }
+}
