@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
@@ -41,6 +42,7 @@ class TabletApplication : Application() {
         ).forEach { ARouter.getInstance().addRouteGroup(it) }
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+        if (!EventBus.getDefault().isRegistered(DownLoadHandoutsHelper)) EventBus.getDefault().register(DownLoadHandoutsHelper)
 
         AppUtil.setDefaultInitDataBean(loadInitDataBean())
 

@@ -12,6 +12,7 @@ import com.prinevo.tablet.common.activity.ModifyPwdActivity
 import com.prinevo.tablet.common.activity.PreActivity
 import com.prinevo.tablet.common.activity.ProtocolActivity
 import com.prinevo.tablet.common.activity.RegActivity
+import com.prinevo.tablet.common.activity.SelectMajorActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,22 +82,38 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessageAndEmptyPhoneIsRefused() {
-        login("13800000001", "bad")
-        Robo.waitUntil("the server's message") { Robo.lastToast() == "密码错误" }
-        login("", "123456")
-        assertEquals("请先输入手机号", Robo.lastToast())
-    }
-
-    @Test
-    fun smsCodeLogin() {
+    fun smsCodeLoginThenTheMainScreenAsksForTheMajorAndKeepsTheChoice() {
         val login = Robo.start(LoginActivity::class.java)
         type(login, R.id.etPhone, "13800000002")
         click(login, R.id.tvChangeLoginType)
         type(login, R.id.etPassWord, sendCode(login, "13800000002"))
         agree(login)
         click(login, R.id.mbLogin)
-        Robo.waitUntil("the main screen") { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        Robo.waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        val main = Robo.next(login, MainActivity::class.java)
+        val select = Robo.next(main, SelectMajorActivity::class.java)
+        Robo.waitUntil("the majors") { Robo.screen(select).contains("二级建造师") }
+        Robo.click(select, "二级建造师")
+        click(select, R.id.mbCommit)
+        Robo.waitUntil("the choice") { select.isFinishing }
+        assertEquals("二级建造师", SPUtils.getInstance().getString("SMALL_SPECIALTY_NAME_KEY"))
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerShowsTheUpdatePopup() {
+        val login = login("13800000001", "123456")
+        Robo.waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        val main = Robo.next(login, MainActivity::class.java)
+        Robo.waitUntil("the update popup") { Robo.screen(main).contains("发现新版本 2.0.0") }
+        assertTrue(Robo.screen(main).contains("版本：2.0.0"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndEmptyPhoneIsRefused() {
+        login("13800000001", "bad")
+        Robo.waitUntil("the server's message") { Robo.lastToast() == "密码错误" }
+        login("", "123456")
+        assertEquals("请先输入手机号", Robo.lastToast())
     }
 
     @Test
