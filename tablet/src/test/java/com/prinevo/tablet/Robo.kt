@@ -43,11 +43,15 @@ abstract class AppTest {
 
 /** Test helpers: the backend stand-in on a free port, waiting for the main looper, reading and saving the screen. */
 object Robo {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
-    }
+    lateinit var server: StubServer
 
-    fun init() = server
+    /** A fresh stand-in on a free port, so that each test class starts from the seed data. */
+    fun init(): StubServer {
+        if (::server.isInitialized) server.stop()
+        server = StubServer.start(0)
+        System.setProperty("api.base.url", server.baseUrl())
+        return server
+    }
 
     fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

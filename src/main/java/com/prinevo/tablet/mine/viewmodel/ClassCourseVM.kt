@@ -18,13 +18,14 @@ import com.prinevo.tablet.common.net.RequestState
 import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.prinevo.tablet.mine.bean.HandoutsListForPopupBean
 import com.prinevo.tablet.mine.bean.PlayBean
+import com.prinevo.tablet.common.utils.AppUtil
 import com.zjy.xbase.net.RetrofitClient
 import com.zjy.xbase.utils.ThreadUtils
 import kotlinx.coroutines.Job
 
 class ClassCourseVM : BaseVM() {
 
-    private val payClient = RetrofitClient.getService(Api::class.java, "https://market.example/")
+    private val payClient = RetrofitClient.getService(Api::class.java, AppUtil.debugModeBean.replaceBaseUrl.ifEmpty { "https://market.example/" })
 
     /**
      * 是否显示警告
