@@ -52,7 +52,7 @@ class AllLiveTest : AppTest() {
     @Test
     fun withoutASpecialityTheCalendarAsksForOne() {
         val a = allLive()
-        Home.waitFor(a, "一级建造师：工程经济串讲")
+        Home.waitFor(a, "一级建造师：工程经济串讲", "全部")
         Home.clickRow(a, "全部")
         Home.click(a, R.id.tvMonthNext)
         assertEquals("请先选择专业", Robo.lastToast())
