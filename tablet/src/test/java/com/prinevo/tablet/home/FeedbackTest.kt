@@ -53,7 +53,7 @@ class FeedbackTest : AppTest() {
     fun myFeedbackShowsTheReplyAndKeepsMyAnswer() {
         val a = complaint()
         Home.waitFor(a, "我的反馈")
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvUnReadMsg).visibility)
+        Robo.waitUntil("the unread badge") { Home.settle(); a.findViewById<View>(R.id.tvUnReadMsg).visibility == View.VISIBLE }
         Home.click(a, R.id.mbFeedBack)
         val list = Robo.next(a, MyFeedBackActivity::class.java)
         Home.waitFor(list, "第三章的课件打不开，麻烦看一下", "相关班级课程：一级建造师全科精讲班", "查看回复")
