@@ -144,6 +144,7 @@ object Mine {
 
     /** Clicks the list row (or the view [id] inside it) that shows [text]. */
     fun clickRow(a: Activity, text: String, id: Int = View.NO_ID) {
+        Robo.waitUntil("the row \"$text\"") { settle(); Robo.all(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } }
         var v: View = Robo.all(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
         while ((v.parent as View) !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         (if (id == View.NO_ID) v else v.findViewById(id)).performClick()

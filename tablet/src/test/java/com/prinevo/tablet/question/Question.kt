@@ -113,6 +113,7 @@ object Question {
 
     /** Clicks the view [id] inside the list row that shows [text]. */
     fun clickIn(a: Activity, text: String, id: Int) {
+        Robo.waitUntil("the row \"$text\"") { settle(); Robo.all(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } }
         var v: View = Robo.all(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
         while ((v.parent as View) !is RecyclerView) v = v.parent as View
         v.findViewById<View>(id).performClick()
@@ -121,6 +122,7 @@ object Question {
 
     /** Clicks the list row that shows [text]. */
     fun clickRow(a: Activity, text: String) {
+        Robo.waitUntil("the row \"$text\"") { settle(); Robo.all(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } }
         var v: View = Robo.all(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
         while ((v.parent as View) !is RecyclerView) v = v.parent as View
         v.performClick()

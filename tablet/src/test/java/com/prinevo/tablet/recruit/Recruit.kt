@@ -103,6 +103,7 @@ object Recruit {
 
     /** Clicks the row that shows [text] in the list [listId]. */
     fun clickRow(a: Activity, text: String, listId: Int = R.id.rvRecruit) {
+        Robo.waitUntil("the row \"$text\"") { settle(); runCatching { row(a, text, listId) }.isSuccess }
         row(a, text, listId).performClick()
         settle()
     }
