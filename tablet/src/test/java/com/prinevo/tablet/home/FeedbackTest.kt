@@ -67,7 +67,7 @@ class FeedbackTest : AppTest() {
         input.setText("可以打开了，谢谢")
         Robo.click(info, "提交")
         Home.waitFor(info, "可以打开了，谢谢")
+        Robo.waitUntil("the answer at the server") { Home.settle(); opinions().first { it["id"].asString == "101" }["replyCount"].asInt == 2 }
         assertEquals(0, Home.call("api/opinion/unReadCount?token=${Home.token()}")["count"].asInt)
-        assertEquals(2, opinions().first { it["id"].asString == "101" }["replyCount"].asInt)
     }
 }
