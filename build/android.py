@@ -58,9 +58,16 @@ JETIFY = [(a.encode(), b.encode()) for a, b in [
     ('android/support/v4/content/', 'androidx/core/content/')]]
 
 
-def jetify(data):
+# a program built on the support library itself (the phone programs) takes lifecycle and arch-core from
+# AndroidX 2.0.0 (the same code as android.arch 1.1.1, which Maven Central lacks) under their old names
+DEJETIFY = [(b'androidx/lifecycle/', b'android/arch/lifecycle/'), (b'androidx/arch/core/', b'android/arch/core/')]
+SUPPORT = False
+
+
+def jetify(data, names=None):
     """Rewrites the support-library names in a class file's constant pool."""
-    if b'android/support/' not in data:
+    names = names or JETIFY
+    if not any(a in data for a, _ in names):
         return data
     out, i = bytearray(data[:10]), 10
     n, k = int.from_bytes(data[8:10], 'big'), 1
@@ -70,7 +77,7 @@ def jetify(data):
         if tag == 1:
             ln = int.from_bytes(data[i + 1:i + 3], 'big')
             text = data[i + 3:i + 3 + ln]
-            for a, b in JETIFY:
+            for a, b in names:
                 text = text.replace(a, b)
             out += bytes([1]) + len(text).to_bytes(2, 'big') + text
             i += 3 + ln
@@ -89,8 +96,12 @@ def unzip_jar(jar_bytes_or_path, dest):
             p = os.path.join(dest, n)
             os.makedirs(os.path.dirname(p), exist_ok=True)
             data = z.read(n)
-            if n.endswith('.class') and not n.startswith(('androidx/', 'android/')):
-                data = jetify(data)
+            if SUPPORT and n.endswith('.class') and n.startswith(('androidx/lifecycle/', 'androidx/arch/core/')):
+                data = jetify(data, DEJETIFY)
+                p = os.path.join(dest, n.replace('androidx/', 'android/arch/' if 'lifecycle' in n else 'android/', 1))
+                os.makedirs(os.path.dirname(p), exist_ok=True)
+            elif n.endswith('.class') and not n.startswith(('androidx/', 'android/')):
+                data = data if SUPPORT else jetify(data)
                 if data[7] == 51 and b'StackMapTable' not in data:
                     # Java 7 classes without stack maps (wechat-sdk): marked Java 6, the JVM verifies them by inference
                     data = data[:7] + bytes([50]) + data[8:]
@@ -180,9 +191,11 @@ def write_r(pkg, entries, symbols, outdir):
 
 
 def main():
+    global SUPPORT
     stage()
     fw = known_framework_attrs()
     main_aars = sorted(glob.glob(os.path.join(T, 'aars', 'main', '*.aar')))
+    SUPPORT = any(os.path.basename(a).startswith('appcompat-v7-') for a in main_aars)
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(T, 'aars', 'test', '*.aar'))) if os.path.basename(a) not in names]
     libs = []
@@ -197,6 +210,8 @@ def main():
         libs.append((pkg.group(1) if pkg else None, fres if os.path.isdir(fres) else None, os.path.join(d, 'R.txt')))
     for aar in test_aars:
         unpack(aar, os.path.join(T, 'test-classes'))
+    for jar in glob.glob(os.path.join(T, 'aars', 'arch', '*.jar')):
+        unzip_jar(jar, os.path.join(T, 'classes'))
     manifest = os.path.join(mod, 'src', 'main', 'AndroidManifest.xml')
     app_pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
     rtmp = os.path.join(T, 'r-app')

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Resolves Android/Maven dependencies Gradle-style (highest version wins, pom dependencyManagement
 as constraints) and prints a flat <dependency> list (typed aar/jar, transitive deps excluded) for a pom.
-Usage: resolve-deps.py group:artifact:version ...   (poms are read from ~/.m2 or Maven Central)"""
+Usage: resolve-deps.py [--support] group:artifact:version ...   (poms are read from ~/.m2 or Maven Central)"""
 import os, re, sys, urllib.request, xml.etree.ElementTree as ET
 
 REPO = 'https://repo.maven.apache.org/maven2/'
@@ -139,7 +139,7 @@ def main(roots):
                 if k[0].startswith('androidx') or k[0].startswith('org.jetbrains'):
                     cons[k] = max(cons.get(k, mv), mv, key=vkey)
             for dg, da, dv in p['deps']:
-                if dv is None or dg.startswith('android.arch') or dg.startswith('com.android.support'):
+                if dv is None or dg.startswith('android.arch') or not SUPPORT and dg.startswith('com.android.support'):
                     if dv: print(f'<!-- {g}:{a} asks for {dg}:{da}:{dv}, left out (pre-AndroidX) -->', file=sys.stderr)
                     continue
                 stack.append(((dg, da), dv))
@@ -169,4 +169,7 @@ def main(roots):
 
 
 if __name__ == '__main__':
-    main(sys.argv[1:])
+    # the phone programs are built on the support library itself; its android.arch parts come from
+    # AndroidX 2.0.0 under their old names (build/android.py)
+    SUPPORT = '--support' in sys.argv
+    main([x for x in sys.argv[1:] if x != '--support'])

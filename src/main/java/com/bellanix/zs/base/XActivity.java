@@ -28,6 +28,8 @@ public abstract class XActivity<P extends BasePresenter> extends BaseActivity {
     private CompositeDisposable mCompositeDisposable;
     //创建Presenter方法
     protected abstract P createPresenter();
+    //初始化控件
+    protected abstract void initView();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

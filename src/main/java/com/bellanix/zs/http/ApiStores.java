@@ -394,6 +394,8 @@ public interface ApiStores {
     //课程类型列表 0
     @GET("api/course/courseTypeList")
     Observable<CoursesType> courseType(@Query("isphone") String isphone);
+    @GET("api/course/courseTypeList")
+    Observable<CoursesType> courseType();
 
     //获取知识点视频列表 0
     @GET("api/knowledgeVideo/list")
@@ -462,7 +464,7 @@ public interface ApiStores {
     @GET("api/usermessage/list")
     Observable<MsgListModel> msgDes(@Query("userId") String userId, @Query("types") String types, @Query("page") int page);
     //退款申请
-    @GET("api/ordersProduct/applyRefund")
+    @POST("api/ordersProduct/applyRefund")
     Observable<CodeModel> applyRefund(@Body ApplyRefundBean applyRefundBean);
     //订单更新
     @GET("api/orders/update")

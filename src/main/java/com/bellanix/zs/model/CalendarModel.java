@@ -1,0 +1,56 @@
+package com.bellanix.zs.model;
+
+import java.util.List;
+
+public class CalendarModel {
+
+    private String status;
+    private String message;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String examName;
+        private String applyTime;
+
+        public String getExamName() {
+            return examName;
+        }
+
+        public void setExamName(String examName) {
+            this.examName = examName;
+        }
+
+        public String getApplyTime() {
+            return applyTime;
+        }
+
+        public void setApplyTime(String applyTime) {
+            this.applyTime = applyTime;
+        }
+    }
+}

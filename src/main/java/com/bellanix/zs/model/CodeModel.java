@@ -1,0 +1,28 @@
+package com.bellanix.zs.model;
+
+public class CodeModel {
+
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "CodeModel{status='" + status + "', message='" + message + "'}";
+    }
+}

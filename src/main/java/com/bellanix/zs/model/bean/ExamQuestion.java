@@ -1,0 +1,4 @@
+package com.bellanix.zs.model.bean;
+
+public class ExamQuestion {
+}

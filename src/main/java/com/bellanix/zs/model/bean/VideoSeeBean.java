@@ -1,0 +1,11 @@
+package com.bellanix.zs.model.bean;
+
+/**
+ * 最后一次观看记录
+ */
+public class VideoSeeBean {
+    public String classId;
+    public String courseId;
+    public String courseChapterName;
+    public String watchTime;
+}
