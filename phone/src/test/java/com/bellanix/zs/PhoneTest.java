@@ -99,6 +99,37 @@ public abstract class PhoneTest {
         return texts(a.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /** Clicks the shown view whose text is the given one. */
+    public static void click(Activity a, String text) {
+        TextView v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on the screen: " + screen(a));
+        v.performClick();
+        idle();
+    }
+
+    /** Clicks the list row that shows the given text. */
+    public static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on the screen: " + screen(a));
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    public static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -73,6 +73,6 @@ public class VHeiHomeActivity extends XActivity {
         } else {
             transaction.show(fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 }
