@@ -51,6 +51,24 @@ public abstract class PhoneTest {
         f.set(null, null);
     }
 
+    /** Logs in through the app's login screen, as a user does. */
+    public static void loginAs(String mobile, String password) {
+        com.bellanix.zs.ui.activity.LoginActivity login = start(com.bellanix.zs.ui.activity.LoginActivity.class);
+        type(login, R.id.et_login_phone_number, mobile);
+        type(login, R.id.et_login_pw, password);
+        click(login, "登录");
+        waitUntil("the login of " + mobile, login::isFinishing);
+    }
+
+    /** What the stand-in answers for a GET of the given path and query. */
+    public static String get(String pathAndQuery) {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

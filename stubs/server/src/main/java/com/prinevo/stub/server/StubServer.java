@@ -75,10 +75,18 @@ public final class StubServer {
             return all;
         }
 
+        /** The caller, named by its token under "token", "userId" or "id" (the phone sends it under any of them). */
         public Map<String, Object> user() {
-            Map<String, Object> u = server.userByToken(p("token").isEmpty() ? p("userId") : p("token"));
-            if (u == null) throw new Fail("登录过期，请重新登录");
-            return u;
+            for (String key : new String[]{"token", "userId", "id"}) {
+                Map<String, Object> u = server.userByToken(p(key));
+                if (u != null) return u;
+            }
+            throw new Fail("登录过期，请重新登录");
+        }
+
+        /** The caller, or null for a visitor who sends no token (the phone lets one browse before logging in). */
+        public Map<String, Object> userOrNull() {
+            return p("token").isEmpty() && p("userId").isEmpty() ? null : user();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the product's backend (the real one can't be had): the tablet app's paths (its Api.kt).
+// Stand-in for the product's backend (the real one can't be had): the tablet app's paths (its Api.kt), shared with the phone app.
 package com.prinevo.stub.server;
 
 import com.prinevo.stub.server.StubServer.Fail;
@@ -16,7 +16,7 @@ import static com.prinevo.stub.server.StubServer.ok;
 
 final class TabletApi {
     private static final Set<String> NOT_FILTERS = Set.of("token", "userId", "companyId", "page", "pageNo", "pageSize", "timestamp", "sign");
-    private static final String[] PROFILE = {"headimg", "nickname", "realname", "address", "userCompanyName", "birthday", "sex", "isdisabled"};
+    private static final String[] PROFILE = {"headimg", "nickname", "realname", "address", "userCompanyName", "birthday", "sex", "isdisabled", "schools", "gradeclass"};
 
     private TabletApi() {
     }
@@ -26,7 +26,8 @@ final class TabletApi {
         s.route("api/sms/sendmobile", r -> sendSms(s, r));
         s.route("api/user/login", r -> login(s, r));
         s.route("api/user/save", r -> register(s, r));
-        s.route("api/user/update", r -> r.has("token") ? updateInfo(r) : resetPassword(s, r));
+        // a password reset carries the SMS code and the new password (with or without a token); a profile update carries neither
+        s.route("api/user/update", r -> r.has("verification") || r.has("password") ? resetPassword(s, r) : updateInfo(r));
         s.route("api/user/loginAgain", r -> loginAgain(s, r));
         s.route("api/user/single", r -> ok(view(r.user())));
         s.route("api/bankDaily/getUser", r -> {
@@ -86,6 +87,7 @@ final class TabletApi {
         TabletHomeApi.register(s);
         TabletRecruitApi.register(s);
         TabletMineApi.register(s);
+        PhoneApi.register(s);
         answers(s).forEach((path, data) -> {
             if (!s.routed(path)) s.route(path, answer(s, path));
         });
@@ -197,7 +199,8 @@ final class TabletApi {
                 "deviceType", r.num("deviceType"), "addtime", now, "updatetime", now));
         if (!r.p("companyId").isEmpty()) u.put("companyId", r.p("companyId"));
         s.list("users").add(u);
-        return ok("注册成功", null);
+        u.put("token", StubServer.newToken());
+        return ok("注册成功", view(u));
     }
 
     static Object resetPassword(StubServer s, Request r) {
@@ -222,8 +225,13 @@ final class TabletApi {
         String subId = r.p("courseTypeSubclassId");
         for (Map<String, Object> t : s.list("courseTypes")) {
             @SuppressWarnings("unchecked")
-            Map<String, Object> sub = find((List<Map<String, Object>>) t.get("sublist"), "id", subId);
-            if (sub != null) u.putAll(map("courseTypeId", t.get("id"), "courseTypeName", t.get("courseTypeName")));
+            List<Map<String, Object>> subs = (List<Map<String, Object>>) t.get("sublist");
+            // the phone names the subject only
+            Map<String, Object> sub = subId.isEmpty() ? find(subs, "courseTypeSubclassName", r.p("courseTypeSubclassName")) : find(subs, "id", subId);
+            if (sub != null) {
+                u.putAll(map("courseTypeId", t.get("id"), "courseTypeName", t.get("courseTypeName")));
+                subId = String.valueOf(sub.get("id"));
+            }
         }
         u.put("courseTypeSubclassId", subId);
         u.put("courseTypeSubclassName", r.p("courseTypeSubclassName"));

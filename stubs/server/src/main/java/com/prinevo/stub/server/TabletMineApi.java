@@ -1,7 +1,8 @@
 // Stand-in for the product's backend: the tablet's knowledge and mine tabs (short videos, bought classes, catalogues,
-// watch time, handouts, contracts, learning records). Its data comes from seed-mine.json; likes, watch time and what a
-// test records as bought are kept, and the lists and counts are computed from them. Sections other than trial ones give
-// their video only to users who bought the class or the course.
+// watch time, handouts, contracts, learning records). Its data comes from seed-mine.json (the catalogue is kept in the
+// server's data, shared with the phone's part); likes, watch time and what a test records as bought are kept, and the
+// lists and counts are computed from them. Sections other than trial ones give their video only to users who bought the
+// class or the course.
 package com.prinevo.stub.server;
 
 import com.prinevo.stub.server.StubServer.Fail;
@@ -24,8 +25,8 @@ import static com.prinevo.stub.server.StubServer.ok;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class TabletMineApi {
+    static final String[] CATALOGUE = {"knowledgeCategories", "chapters", "sections", "handouts"};
     private final StubServer s;
-    private Map<String, Object> seed;
 
     private TabletMineApi(StubServer s) {
         this.s = s;
@@ -51,18 +52,20 @@ final class TabletMineApi {
 
     @SuppressWarnings("unchecked")
     private void load() {
+        Map<String, Object> seed;
         try (InputStream in = TabletMineApi.class.getResourceAsStream("/seed-mine.json")) {
             seed = (Map<String, Object>) Json.parse(new String(in.readAllBytes(), UTF_8).replace("{base}", s.baseUrl()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         s.obj("pages").putAll((Map<String, Object>) seed.get("pages"));
-        TabletApi.answers(s).put("api/knowledgeVideo/list", Json.copy(seedList("knowledgeVideos")));
+        TabletApi.answers(s).put("api/knowledgeVideo/list", Json.copy((List<Map<String, Object>>) seed.get("knowledgeVideos")));
+        // the catalogue is kept in the server's data, where the phone's part adds the chapters of its own classes
+        for (String key : CATALOGUE) s.list(key).addAll((List<Map<String, Object>>) seed.get(key));
     }
 
-    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> seedList(String key) {
-        return (List<Map<String, Object>>) seed.get(key);
+        return s.list(key);
     }
 
     private static List<Map<String, Object>> where(List<Map<String, Object>> items, String key, Object value) {
@@ -166,11 +169,11 @@ final class TabletMineApi {
 
     @SuppressWarnings("unchecked")
     private Object courseClass(Request r) {
-        Map<String, Object> u = r.user();
+        Map<String, Object> u = r.userOrNull();
         Map<String, Object> c = find(classes(), "id", r.p("classId"));
         if (c == null) throw new Fail("班级不存在");
         c = Json.copy(c);
-        boolean bought = TabletApi.bought(s, u, "class").contains(r.p("classId"));
+        boolean bought = u != null && TabletApi.bought(s, u, "class").contains(r.p("classId"));
         if (bought) {
             c.put("userBuyCourseId", "b" + r.p("classId"));
             c.put("classStatus", 1);
@@ -207,7 +210,7 @@ final class TabletMineApi {
     }
 
     private Object sections(Request r) {
-        Map<String, Object> u = r.user();
+        Map<String, Object> u = r.userOrNull();
         Map<String, Object> chapter = find(seedList("chapters"), "id", r.p("courseChapterId"));
         if (chapter == null) throw new Fail("章节不存在");
         boolean owned = owns(u, String.valueOf(chapter.get("courseId")));
@@ -217,7 +220,7 @@ final class TabletMineApi {
             boolean open = owned || num(sec.get("isaudition")) == 1;
             if (!open) c.put("hwUrl", "");
             c.put("qualityList", open ? List.of(map("quality", "SD", "qurl", sec.get("hwUrl"), "qduration", sec.get("hwDuration"), "qsize", sec.get("hwSize"))) : List.of());
-            Map<String, Object> rec = record(u, String.valueOf(sec.get("id")));
+            Map<String, Object> rec = u == null ? null : record(u, String.valueOf(sec.get("id")));
             c.put("watchTime", rec == null ? 0 : rec.get("watchTime"));
             c.put("watchTimeAll", sec.get("hwDuration"));
             out.add(c);

@@ -393,9 +393,16 @@ final class TabletQuestionApi {
         return new int[]{done.size(), done.size() - wrong.size()};
     }
 
+    /** The caller's id, or "" for a visitor (the phone shows the question bank before logging in). */
+    private static String visitorId(Request r) {
+        Map<String, Object> u = r.userOrNull();
+        return u == null ? "" : str(u.get("id"));
+    }
+
     private Object categorySelect(Request r) {
-        String userId = str(r.user().get("id"));
-        String subclass = r.p("courseTypeSubclassName"), types = r.p("types"), categorys = r.p("categorys");
+        String userId = visitorId(r);
+        // the phone sends "全部" until a subject is chosen
+        String subclass = r.p("courseTypeSubclassName").equals("全部") ? "" : r.p("courseTypeSubclassName"), types = r.p("types"), categorys = r.p("categorys");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : list("categories")) {
             if (!subclass.isEmpty() && !subclass.equals(c.get("courseTypeSubclassName"))) continue;
@@ -412,7 +419,7 @@ final class TabletQuestionApi {
     }
 
     private Object subCategorySelect(Request r) {
-        String userId = str(r.user().get("id"));
+        String userId = visitorId(r);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> sub : list("subcategories")) {
             if (!r.p("categoryId").equals(sub.get("categoryId"))) continue;
@@ -692,8 +699,7 @@ final class TabletQuestionApi {
     }
 
     private Object homePage(Request r) {
-        Map<String, Object> user = r.user();
-        String userId = str(user.get("id"));
+        String userId = visitorId(r);
         Set<String> days = signDays(userId);
         List<Object> dayList = new ArrayList<>();
         for (int i = 6; i >= 0; i--) {
