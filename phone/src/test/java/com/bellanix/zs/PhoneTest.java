@@ -49,6 +49,8 @@ public abstract class PhoneTest {
         Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        // what the app registered at its start, on the fresh bus
+        EventBus.getDefault().register(App.mainApplication);
     }
 
     /** Logs in through the app's login screen, as a user does. */

@@ -7,5 +7,6 @@ public class VideoSeeBean {
     public String classId;
     public String courseId;
     public String courseChapterName;
-    public String watchTime;
+    // the server sends no record fields while nothing was watched yet
+    public String watchTime = "0";
 }

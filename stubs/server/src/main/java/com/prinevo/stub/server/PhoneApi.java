@@ -86,7 +86,8 @@ final class PhoneApi {
     }
 
     private Object products(Request r) {
-        return ok(Json.copy(page(s.list("products"), r.num("page"))));
+        // the goods on sale (a flash sale that ended takes its goods off the shelf)
+        return ok(Json.copy(page(TabletApi.filter(s.list("products"), Map.of("issales", 1)), r.num("page"))));
     }
 
     /** The flash-sale session running now (or the next one), its products, and the group-buy products. */

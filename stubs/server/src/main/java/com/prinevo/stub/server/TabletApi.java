@@ -56,6 +56,9 @@ final class TabletApi {
                 ? Json.copy(s.list("courseTypes")) : filter(s.list("courseTypes"), Map.of("id", r.p("courseTypeId")))));
         s.route("api/orders/submitSingle", r -> {
             r.user();
+            // the phone's mall item (isproduct 1): its order is made, and stays unpaid
+            if (r.num("isproduct") == 1) PhoneMallApi.submitSingle(s, r);
+            if (PhoneCourseApi.isCourseOrder(r)) return PhoneCourseApi.submitCourse(s, r);
             throw new Fail("unpaid：支付通道未开通，订单未支付");
         });
         s.route("api/userbuycourse/newExistBuyCourse", r -> ok(map(
@@ -88,6 +91,8 @@ final class TabletApi {
         TabletRecruitApi.register(s);
         TabletMineApi.register(s);
         PhoneApi.register(s);
+        PhoneMallApi.register(s);
+        PhoneCourseApi.register(s);
         answers(s).forEach((path, data) -> {
             if (!s.routed(path)) s.route(path, answer(s, path));
         });

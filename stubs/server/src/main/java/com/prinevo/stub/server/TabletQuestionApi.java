@@ -198,6 +198,8 @@ final class TabletQuestionApi {
         v.put("bankId", q.get("id"));
         v.put("categorySubId", q.get("subId"));
         v.put("islike", liked(userId, str(q.get("id"))) ? 1 : 0);
+        // a question without units (single or multiple choice, open answer) has an empty unit list
+        v.putIfAbsent("unitList", List.of());
         List<String> path = rankPath(rankOfSub(str(q.get("subId"))));
         for (int i = 0; i < path.size() && i < LEVELS.length; i++) v.put(LEVELS[i], path.get(i));
         Map<String, Object> w = wrongEntry(userId, str(q.get("id")));
@@ -279,8 +281,11 @@ final class TabletQuestionApi {
     /** The end of an exercise: counted as one practice (time, question count). */
     private Object submit(Request r) {
         Map<String, Object> user = r.user();
-        list("sessions").add(map("id", nextId("ss"), "userId", user.get("id"), "types", r.p("types"), "categorySubId", r.p("categorySubId"),
-                "useTime", r.num("useTime"), "total", r.num("total"), "isintelligentPaper", r.num("isintelligentPaper"),
+        // the phone sends subId, totalTime and totalbank
+        list("sessions").add(map("id", nextId("ss"), "userId", user.get("id"), "types", r.p("types"),
+                "categorySubId", r.p("categorySubId").isEmpty() ? r.p("subId") : r.p("categorySubId"),
+                "useTime", r.p("useTime").isEmpty() ? r.num("totalTime") : r.num("useTime"),
+                "total", r.p("total").isEmpty() ? r.num("totalbank") : r.num("total"), "isintelligentPaper", r.num("isintelligentPaper"),
                 "addtime", System.currentTimeMillis(), "day", today()));
         return ok("提交成功", null);
     }
@@ -428,9 +433,16 @@ final class TabletQuestionApi {
             boolean qa = false;
             for (Map<String, Object> q : qs) qa |= str(q.get("types")).contains("问答");
             out.add(map("id", sub.get("id"), "name", sub.get("name"), "bankCount", p[0], "totalBank", qs.size(), "userFinishCount", p[0],
-                    "accuracy", p[0] == 0 ? 0.0 : p[1] * 100.0 / p[0], "isQA", qa ? 1 : 0, "isstudent", 0, "isshow", "1"));
+                    "accuracy", p[0] == 0 ? 0.0 : p[1] * 100.0 / p[0], "isQA", qa ? 1 : 0, "isstudent", paid(str(sub.get("categoryId"))) ? 1 : 0, "isshow", "1"));
         }
         return ok(out);
+    }
+
+    /** Whether a category belongs to a subject whose question bank has a price (the phone marks its sections paid). */
+    private boolean paid(String categoryId) {
+        Map<String, Object> c = category(categoryId);
+        Map<?, ?> p = c == null ? null : (Map<?, ?>) obj("permissions").get(str(c.get("courseTypeSubclassId")));
+        return p != null && dbl(p.get("price")) > 0;
     }
 
     /** The section the user answered last, for "continue". */
@@ -456,7 +468,9 @@ final class TabletQuestionApi {
 
     private Object bankSelect(Request r) {
         String userId = str(r.user().get("id"));
-        if (!r.p("categorySubId").isEmpty()) return ok(views(questionsOf("subId", r.p("categorySubId")), userId));
+        // the phone names the section "subId"
+        String subId = r.p("categorySubId").isEmpty() ? r.p("subId") : r.p("categorySubId");
+        if (!subId.isEmpty()) return ok(views(questionsOf("subId", subId), userId));
         List<Map<String, Object>> qs = new ArrayList<>(questionsOf("categoryId", r.p("categoryId")));
         if (r.num("isRandom") == 1) {
             qs.sort(Comparator.comparing(q -> Integer.toHexString((str(q.get("id")) + today()).hashCode())));
