@@ -442,7 +442,7 @@ public interface ApiStores {
     @GET("api/wallet/getWallet")
     Observable<WalletModel> getWallet(@Query("token") String token);
     //提交提现
-    @GET("api/withdraw/save")
+    @POST("api/withdraw/save")
     Observable<CodeModel> withdrawAction(@Body withDrawSaveBean saveBean);
     //提现列表
     @GET("api/withdraw/select")

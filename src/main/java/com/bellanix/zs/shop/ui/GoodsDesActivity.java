@@ -148,7 +148,7 @@ public class GoodsDesActivity extends XActivity<OrderDesPresenter> implements IO
                 finish();
                 break;
             case R.id.tv_customer:
-                Navigation.getInstance().startRefundActivity(this, oid);
+                Navigation.getInstance().startRefundActivity(this, id);
                 break;
         }
     }

@@ -17,7 +17,7 @@ public class ApplyRefundPresenter extends BasePresenter<IApplyRefundView>{
      * 获取商品信息
      * */
     public void getGoodsDes(String userId, String orderId){
-        addSubscription(apiStores.getGoodsDes(userId,orderId), new ApiCallback<GoodsDesModel>() {
+        addSubscription(apiStores.getGoodsDes(orderId,userId), new ApiCallback<GoodsDesModel>() {
             @Override
             public void onSuccess(GoodsDesModel model) {
                 if (model.getStatus().equals("0") && model.getData() != null) {

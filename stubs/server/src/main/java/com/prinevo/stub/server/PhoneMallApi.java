@@ -41,6 +41,7 @@ final class PhoneMallApi {
         s.route("api/product/listPastProduct", a::pastProducts);
         s.route("api/product/single", a::product);
         s.route("api/shopDrug/single", a::goods);
+        s.route("api/index/class/single", a::groupClass);
         s.route("api/shopdrugcart/save", a::addCart);
         s.route("api/shopdrugcart/select", a::cart);
         s.route("api/shopdrugcart/delete", r -> {
@@ -208,20 +209,38 @@ final class PhoneMallApi {
         Map<String, Object> p = product(r.p("productId"));
         Map<String, Object> v = Json.copy(p);
         v.put("groupPrice", String.valueOf(p.get("groupPrice")));
+        v.put("marketing", waitingGroups("productId", p.get("id")));
+        return ok(v);
+    }
+
+    /** The groups users started for a product (or a class) that still wait for members. */
+    private List<Object> waitingGroups(String key, Object id) {
         List<Object> marketing = new ArrayList<>();
         for (Map<String, Object> g : s.list("groups"))
-            if (p.get("id").equals(g.get("productId")) && g.get("endtime") instanceof Number end && end.longValue() > System.currentTimeMillis()) {
+            if (id.equals(g.get(key)) && g.get("endtime") instanceof Number end && end.longValue() > System.currentTimeMillis()) {
                 Map<String, Object> u = find(s.list("users"), "id", String.valueOf(g.get("userId")));
                 marketing.add(map("id", g.get("id"), "groupProductId", g.get("id"), "userImgUrl", u == null ? "" : u.get("headimg"),
                         "userNickname", u == null ? "" : u.get("nickname"), "surplusCount", g.get("surplusCount"), "endtime", end));
             }
-        v.put("marketing", marketing);
+        return marketing;
+    }
+
+    /** A class sold in groups (index/class/single): the class, as its group product, with the groups started for it. */
+    private Object groupClass(Request r) {
+        Map<String, Object> c = find(TabletApi.answerList(s, "api/courseclass/list"), "id", r.p("classId"));
+        if (c == null) throw new Fail("班级不存在");
+        Map<String, Object> v = Json.copy(c);
+        v.put("groupProductId", c.get("id"));
+        v.put("marketing", waitingGroups("classId", c.get("id")));
         return ok(v);
     }
 
-    /** The product as the goods screen names it; whether the caller keeps it among the favourites. */
+    /** The product as the goods screen names it; whether the caller keeps it among the favourites. The refund screen asks
+     *  with an order's id: then it is that order's product. */
     private Object goods(Request r) {
         Map<String, Object> p = find(s.list("products"), "id", r.p("drugId"));
+        Map<String, Object> o = p == null ? find(s.list("mallOrders"), "id", r.p("drugId")) : null;
+        if (o != null) p = find(s.list("products"), "id", String.valueOf(o.get("productId")));
         if (p == null) throw new Fail("商品不存在");
         boolean favourite = false;
         for (Map<String, Object> f : s.list("favourites"))
@@ -233,11 +252,14 @@ final class PhoneMallApi {
 
     private Object addFavourite(Request r) {
         Map<String, Object> u = r.user();
-        Map<String, Object> p = product(r.p("productId"));
+        // a news article (productType 2) is kept under its title and picture
+        boolean news = "2".equals(r.p("productType"));
+        Map<String, Object> p = news ? find(TabletApi.answerList(s, "api/news/newLists"), "id", r.p("productId")) : product(r.p("productId"));
+        if (p == null) throw new Fail("资讯不存在");
         for (Map<String, Object> f : s.list("favourites"))
             if (u.get("id").equals(f.get("userId")) && p.get("id").equals(f.get("productId"))) throw new Fail("已收藏");
-        s.list("favourites").add(0, map("id", id("f"), "userId", u.get("id"), "productId", p.get("id"), "productName", p.get("productName"),
-                "productImgUrl", p.get("productImg"), "productType", r.p("productType"), "addtime", System.currentTimeMillis()));
+        s.list("favourites").add(0, map("id", id("f"), "userId", u.get("id"), "productId", p.get("id"), "productName", p.get(news ? "title" : "productName"),
+                "productImgUrl", p.get(news ? "imgUrl" : "productImg"), "productType", r.p("productType"), "addtime", System.currentTimeMillis()));
         return ok(null);
     }
 
@@ -303,6 +325,8 @@ final class PhoneMallApi {
 
     /** Buying one mall item (alone, opening a group or joining one; orders/submitSingle): the order is made, paying fails. */
     static void submitSingle(StubServer s, Request r) {
+        // the question bank's order (types "3") names a subject, not a product: it is only left unpaid
+        if ("3".equals(r.p("types"))) return;
         PhoneMallApi a = new PhoneMallApi(s);
         Map<String, Object> u = r.user();
         int isgroup = r.num("isgroup");

@@ -80,7 +80,15 @@ final class TabletApi {
             if (bought(s, r.user(), "class").contains(r.p("classId"))) c.put("userBuyCourseId", "b" + r.p("classId"));
             return ok(c);
         });
-        s.route("api/news/single", detail(s, "api/news/newLists", "id"));
+        s.route("api/news/single", r -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> n = (Map<String, Object>) ((Map<String, Object>) detail(s, "api/news/newLists", "id").handle(r)).get("data");
+            // whether the caller keeps it among its favourites (the phone's articles)
+            Map<String, Object> u = r.userOrNull();
+            n.put("isFavorite", u != null && s.list("favourites").stream()
+                    .anyMatch(f -> u.get("id").equals(f.get("userId")) && r.p("id").equals(f.get("productId"))) ? 1 : 0);
+            return ok(n);
+        });
         s.route("api/job/saveOrUpdateJobFair", save(s, "api/job/listJobFair"));
         s.route("api/job/saveOrUpdateJobSeeker", save(s, "api/job/listJobSeeker"));
         s.route("api/opinion/saveOrUpdateOpinion", save(s, "api/opinion/listUserOpinion"));

@@ -287,6 +287,8 @@ final class TabletQuestionApi {
                 "useTime", r.p("useTime").isEmpty() ? r.num("totalTime") : r.num("useTime"),
                 "total", r.p("total").isEmpty() ? r.num("totalbank") : r.num("total"), "isintelligentPaper", r.num("isintelligentPaper"),
                 "addtime", System.currentTimeMillis(), "day", today()));
+        // the phone's daily practice (isExercise 1) is the day's sign-in
+        if (r.num("isExercise") == 1) signIn(str(user.get("id")));
         return ok("提交成功", null);
     }
 
@@ -313,13 +315,13 @@ final class TabletQuestionApi {
                 if (allRight) right++;
             }
         }
-        if (r.num("isdaily") == 1) {
-            String userId = str(user.get("id"));
-            boolean signed = false;
-            for (Map<String, Object> si : signIns()) if (userId.equals(si.get("userId")) && today().equals(si.get("day"))) signed = true;
-            if (!signed) list("signIns").add(map("id", nextId("si"), "userId", userId, "day", today(), "addtime", System.currentTimeMillis()));
-        }
+        if (r.num("isdaily") == 1) signIn(str(user.get("id")));
         return ok("提交成功", map("doCount", done, "rightCount", right));
+    }
+
+    private void signIn(String userId) {
+        for (Map<String, Object> si : signIns()) if (userId.equals(si.get("userId")) && today().equals(si.get("day"))) return;
+        list("signIns").add(map("id", nextId("si"), "userId", userId, "day", today(), "addtime", System.currentTimeMillis()));
     }
 
     private Object userLike(Request r) {
@@ -481,7 +483,9 @@ final class TabletQuestionApi {
 
     /** A smart paper: the questions of the user's speciality not yet answered right, then the rest, at most ten. */
     private Object bankList(Request r) {
-        String userId = str(r.user().get("id"));
+        // the phone's objective practice asks with the speciality only
+        Map<String, Object> user = r.userOrNull();
+        String userId = user == null ? "" : str(user.get("id"));
         List<Map<String, Object>> first = new ArrayList<>(), rest = new ArrayList<>();
         for (Map<String, Object> q : questionsOfSubclass(r.p("courseTypeSubclassName"))) {
             if (!"章节".equals(str(category(str(q.get("categoryId"))).get("types")))) continue;

@@ -1,0 +1,59 @@
+package com.bellanix.zs.hei;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.bellanix.zs.PhoneTest;
+import com.bellanix.zs.R;
+import com.bellanix.zs.utils.SpUtils;
+import com.bellanix.zs.v2.ui.set.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Z29: about us shows the company's introduction; the settings check for a newer version and log out.
+ *  Z30: the Yt entry opens its page, whose back closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutSettingYtTest extends PhoneTest {
+    @Test
+    public void aboutUsAndSettings() {
+        loginAs("13800000001", "123456");
+        VHeiHomeActivity home = start(VHeiHomeActivity.class);
+        click(home, "我的");
+        home.findViewById(R.id.llAboutUs).performClick();
+        idle();
+        AboutUsActivity about = next(home, AboutUsActivity.class);
+        waitUntil("the introduction", () -> screen(about).stream().anyMatch(t -> t.startsWith("普瑞诺教育专注")));
+
+        home.findViewById(R.id.ll_user_set).performClick();
+        idle();
+        SettingActivity set = next(home, SettingActivity.class);
+        assertTrue(screen(set).contains("v1.0.0"));
+        set.findViewById(R.id.ll_set_update).performClick();
+        waitUntil("the newer version", () -> "发现新版本 1.1.0".equals(lastToast()));
+        click(set, "退出登录");
+        AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
+        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(set.isFinishing());
+        assertEquals("", SpUtils.getString(set, "user_id", ""));
+    }
+
+    @Test
+    public void ytEntry() {
+        loginAs("13800000001", "123456");
+        VHeiHomeActivity home = start(VHeiHomeActivity.class);
+        click(home, "我的");
+        home.findViewById(R.id.ll_user_yt).performClick();
+        idle();
+        YtActivity yt = next(home, YtActivity.class);
+        yt.findViewById(R.id.iv_title_back).performClick();
+        idle();
+        assertTrue(yt.isFinishing());
+    }
+}

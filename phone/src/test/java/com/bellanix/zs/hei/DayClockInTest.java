@@ -1,0 +1,54 @@
+package com.bellanix.zs.hei;
+
+import com.bellanix.zs.PhoneTest;
+import com.bellanix.zs.R;
+import com.bellanix.zs.qb.Cards;
+import com.bellanix.zs.qb.DayAnswerCardActivity;
+import com.bellanix.zs.qb.VAnswerEvaluationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Z17: the daily clock-in: today's questions handed in are the day's sign-in; the sign-in list and the ranking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class DayClockInTest extends PhoneTest {
+    @Test
+    public void clockInHandInAndRank() {
+        loginAs("13800000001", "123456");
+        VHeiHomeActivity home = Cards.questionTab();
+        home.findViewById(R.id.tv_college_netcourse).performClick();
+        DayClockInActivity clock = next(home, DayClockInActivity.class);
+        waitUntil("the sign-ins", () -> screen(clock).contains("李静"));
+        assertEquals("2", streak(clock));
+        click(clock, "开始今日打卡");
+        DayAnswerCardActivity card = next(clock, DayAnswerCardActivity.class);
+        waitUntil("today's questions", () -> screen(card).contains(" / 3"));
+        Cards.handIn(card);
+        VAnswerEvaluationActivity eva = next(card, VAnswerEvaluationActivity.class);
+        assertTrue(screen(eva).contains("答题评测"));
+        waitUntil("signed in", () -> get("api/bankDaily/getHomePage?userId=u1").contains("\"todaySignIn\":1"));
+        eva.finish();
+        card.finish();
+        clock.finish();
+
+        home.findViewById(R.id.tv_college_netcourse).performClick();
+        DayClockInActivity again = next(home, DayClockInActivity.class);
+        waitUntil("the streak", () -> "3".equals(streak(again)));
+        assertTrue(screen(again).containsAll(java.util.Arrays.asList("晓明", "李静")));
+        click(again, "排行榜");
+        DayRankActivity rank = next(again, DayRankActivity.class);
+        waitUntil("the rank", () -> screen(rank).contains("李静"));
+        assertEquals("1", ((android.widget.TextView) rank.findViewById(R.id.tv_day_rank_own)).getText().toString());
+    }
+
+    private static String streak(DayClockInActivity a) {
+        java.util.List<String> s = screen(a);
+        return s.get(s.indexOf("已连续打卡") + 1);
+    }
+}
