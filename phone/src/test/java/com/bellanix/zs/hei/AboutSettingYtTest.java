@@ -28,7 +28,7 @@ public class AboutSettingYtTest extends PhoneTest {
         home.findViewById(R.id.llAboutUs).performClick();
         idle();
         AboutUsActivity about = next(home, AboutUsActivity.class);
-        waitUntil("the introduction", () -> screen(about).stream().anyMatch(t -> t.startsWith("普瑞诺教育专注")));
+        waitUntil("the introduction", () -> screen(about).stream().anyMatch(t -> t.startsWith("普睿沃教育专注")));
 
         home.findViewById(R.id.ll_user_set).performClick();
         idle();

@@ -32,7 +32,6 @@ final class PhoneCourseApi {
     static void register(StubServer s) {
         PhoneCourseApi a = new PhoneCourseApi(s);
         a.load();
-        s.route("api/user/getAboutUs", a::aboutUs);
         s.route("api/user/android/version", a::version);
         s.route("api/usercoursehistory/select", a::history);
         s.route("api/wallet/getWallet", a::wallet);
@@ -88,15 +87,6 @@ final class PhoneCourseApi {
         s.list("walletRecords").add(map("userId", u.get("id"), "types", "2", "money", String.valueOf(money),
                 "realname", "1".equals(r.p("types")) ? "提现到支付宝" : "提现到微信", "addtime", String.valueOf(now)));
         return ok("申请成功", null);
-    }
-
-    /** The caller's company's introduction (a visitor sees the app's own company). */
-    private Object aboutUs(Request r) {
-        Map<String, Object> u = r.userOrNull();
-        String company = u == null || u.get("companyId") == null ? "xiaohei" : String.valueOf(u.get("companyId"));
-        Map<String, Object> about = StubServer.find(s.list("aboutUs"), "companyId", company);
-        if (about == null) throw new Fail("暂无介绍");
-        return ok(Json.copy(about));
     }
 
     /** The phone's newest version for the company: a newer one than the sent code is announced, otherwise none. */

@@ -272,7 +272,7 @@ final class TabletMineApi {
 
     // ---------------- my courses, records, study statistics
 
-    /** The bought courses (of bought classes, or bought alone), with their watch progress; [special] keeps class courses (1) or single ones (0). */
+    /** The bought courses (of bought classes, or bought alone), each with its class, with their watch progress; [special] keeps class courses (1) or single ones (0). */
     @SuppressWarnings("unchecked")
     private List<Object> myCourses(Map<String, Object> user, Integer special) {
         List<String> classIds = TabletApi.bought(s, user, "class"), courseIds = TabletApi.bought(s, user, "course");
@@ -293,7 +293,7 @@ final class TabletMineApi {
                     }
                 Map<String, Object> last = null;
                 for (Map<String, Object> w : recs) if (id.equals(w.get("courseId"))) { last = w; break; }
-                out.add(map("id", "b" + (classBought ? c.get("id") : id), "classId", classBought ? c.get("id") : "", "courseId", id,
+                out.add(map("id", "b" + (classBought ? c.get("id") : id), "classId", c.get("id"), "courseId", id,
                         "courseName", course.get("courseName"), "courseImgUrl", c.get("imgUrl"), "courseTypeName", c.get("courseTypeName"),
                         "courseTypeSubclassName", c.get("courseTypeSubclassName"), "schedule", total == 0 ? 0 : Math.round(watched * 10000.0 / total) / 100.0,
                         "sectionCount", total, "isRead", 0,
