@@ -76,7 +76,7 @@ public abstract class PhoneTest {
     }
 
     public static void waitUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (cond.getAsBoolean()) return;

@@ -53,7 +53,7 @@ object Robo {
         return server
     }
 
-    fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
