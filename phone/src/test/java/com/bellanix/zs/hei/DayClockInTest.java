@@ -40,7 +40,7 @@ public class DayClockInTest extends PhoneTest {
         home.findViewById(R.id.tv_college_netcourse).performClick();
         DayClockInActivity again = next(home, DayClockInActivity.class);
         waitUntil("the streak", () -> "3".equals(streak(again)));
-        assertTrue(screen(again).containsAll(java.util.Arrays.asList("晓明", "李静")));
+        waitUntil("today's sign-in in the list", () -> screen(again).containsAll(java.util.Arrays.asList("晓明", "李静")));
         click(again, "排行榜");
         DayRankActivity rank = next(again, DayRankActivity.class);
         waitUntil("the rank", () -> screen(rank).contains("李静"));
