@@ -72,7 +72,8 @@ class HomeListsTest : AppTest() {
         Home.waitFor(home, "免费试听")
         Home.click(home, R.id.tvAllListening)
         val a = Robo.next(home, AllListeningActivity::class.java)
-        Home.waitFor(a, "建设工程经济：资金时间价值", "公路水运试验检测")
+        // the first type's specialities load first: a later answer for them would replace the picked type's
+        Home.waitFor(a, "建设工程经济：资金时间价值", "公路水运试验检测", "一级建造师")
         Home.clickRow(a, "公路水运试验检测")
         Home.waitFor(a, "试验检测师")
         Home.clickRow(a, "试验检测师")

@@ -24,6 +24,9 @@ class QuestionHomeTest {
     fun oldStyleShowsClockInAndChaptersThenTheNewStyleShowsTheTree() {
         val a = Question.tab()
         Question.waitFor(a, "一级建造师", "未打卡", "2天", "第一章 建设工程基本法律知识", "已做0/总题数5/正确率0%")
+        // answers still on their way would rebuild the chapter list and fold it again
+        Thread.sleep(1000)
+        Question.settle()
         Question.clickRow(a, "第一章 建设工程基本法律知识")
         Robo.click(a, "展开")
         Question.waitFor(a, "1.1 建设工程法律体系", "1.2 建设工程许可")
