@@ -25,7 +25,7 @@ public class DayClockInTest extends PhoneTest {
         home.findViewById(R.id.tv_college_netcourse).performClick();
         DayClockInActivity clock = next(home, DayClockInActivity.class);
         waitUntil("the sign-ins", () -> screen(clock).contains("李静"));
-        assertEquals("2", streak(clock));
+        waitUntil("the streak", () -> "2".equals(streak(clock)));
         click(clock, "开始今日打卡");
         DayAnswerCardActivity card = next(clock, DayAnswerCardActivity.class);
         waitUntil("today's questions", () -> screen(card).contains(" / 3"));
@@ -44,7 +44,7 @@ public class DayClockInTest extends PhoneTest {
         click(again, "排行榜");
         DayRankActivity rank = next(again, DayRankActivity.class);
         waitUntil("the rank", () -> screen(rank).contains("李静"));
-        assertEquals("1", ((android.widget.TextView) rank.findViewById(R.id.tv_day_rank_own)).getText().toString());
+        waitUntil("my rank", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(R.id.tv_day_rank_own)).getText()));
     }
 
     private static String streak(DayClockInActivity a) {
