@@ -47,6 +47,7 @@ class RecruitTest : AppTest() {
         Recruit.type(search, "搜索职位、公司", "检测")
         Recruit.waitFor(search, "试验检测员", without = "施工员")
         Recruit.type(search, "搜索职位、公司", "")
+        Recruit.waitFor(search, "项目经理", "施工员")
         Recruit.click(search, R.id.llChangeMinEducation)
         Recruit.waitFor(search, "大专")
         Recruit.clickRow(search, "大专", R.id.rvFilter)
