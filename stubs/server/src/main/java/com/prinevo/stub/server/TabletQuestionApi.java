@@ -224,12 +224,15 @@ final class TabletQuestionApi {
     }
 
     /** Keeps the user's latest answer to a question (or to one of its units); a wrong answer puts it in the wrong book. */
+    @SuppressWarnings("unchecked")
     private boolean keep(Map<String, Object> user, String bankId, String unitId, String myAnswer, String myQaAnswer, int intelligent) {
         Map<String, Object> q = question(bankId);
         if (q == null) throw new Fail("试题不存在");
         String userId = str(user.get("id"));
         boolean qa = str(q.get("types")).contains("问答");
-        boolean right = qa ? !str(myQaAnswer).isEmpty() : isRight(myAnswer, str(q.get("correct")));
+        // an answer to one unit (shared options, shared stem) is scored against that unit's own answer
+        Map<String, Object> unit = str(unitId).isEmpty() || !(q.get("unitList") instanceof List) ? null : find((List<Map<String, Object>>) q.get("unitList"), "id", str(unitId));
+        boolean right = qa ? !str(myQaAnswer).isEmpty() : isRight(myAnswer, str((unit != null ? unit : q).get("correct")));
         Map<String, Object> rec = null;
         for (Map<String, Object> r : records(userId)) if (bankId.equals(r.get("bankId")) && str(unitId).equals(str(r.get("bankUnitId")))) rec = r;
         if (rec == null) {
@@ -489,6 +492,8 @@ final class TabletQuestionApi {
         List<Map<String, Object>> first = new ArrayList<>(), rest = new ArrayList<>();
         for (Map<String, Object> q : questionsOfSubclass(r.p("courseTypeSubclassName"))) {
             if (!"章节".equals(str(category(str(q.get("categoryId"))).get("types")))) continue;
+            // single and multiple choice only
+            if (q.get("unitList") != null) continue;
             (progress(userId, List.of(q))[1] == 1 ? rest : first).add(q);
         }
         first.addAll(rest);
@@ -498,7 +503,7 @@ final class TabletQuestionApi {
     private Object daily(Request r) {
         String userId = str(r.user().get("id"));
         List<Map<String, Object>> qs = new ArrayList<>();
-        for (Map<String, Object> q : questionsOfSubclass(r.p("courseTypeSubclassName"))) if (!str(q.get("types")).contains("问答")) qs.add(q);
+        for (Map<String, Object> q : questionsOfSubclass(r.p("courseTypeSubclassName"))) if (!str(q.get("types")).contains("问答") && q.get("unitList") == null) qs.add(q);
         qs.sort(Comparator.comparing(q -> Integer.toHexString((str(q.get("id")) + today()).hashCode())));
         return ok(views(qs.subList(0, Math.min(qs.size(), num(qb().get("dailyCount")))), userId));
     }
