@@ -36,6 +36,7 @@ public class Banner extends FrameLayout {
     private OnBannerListener mListener;
     private int mDelayTime = DEFAULT_DELAY_TIME;
     private boolean mAutoPlaying;
+    private boolean mIsAutoPlay = true;
 
     private final Runnable mTurnPage = new Runnable() {
         @Override
@@ -68,6 +69,11 @@ public class Banner extends FrameLayout {
 
     public Banner setImageLoader(ImageLoader imageLoader) {
         mImageLoader = imageLoader;
+        return this;
+    }
+
+    public Banner isAutoPlay(boolean isAutoPlay) {
+        mIsAutoPlay = isAutoPlay;
         return this;
     }
 
@@ -106,7 +112,7 @@ public class Banner extends FrameLayout {
         }
         mViewPager.setAdapter(new ImagePagerAdapter());
         mViewPager.setCurrentItem(0, false);
-        startAutoPlay();
+        if (mIsAutoPlay) startAutoPlay();
         return this;
     }
 

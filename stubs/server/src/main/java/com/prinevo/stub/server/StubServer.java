@@ -145,6 +145,10 @@ public final class StubServer {
         routes.put(path, handler);
     }
 
+    synchronized Handler handler(String path) {
+        return routes.get(path);
+    }
+
     public synchronized boolean routed(String path) {
         return routes.containsKey(path);
     }

@@ -101,6 +101,7 @@ final class TabletApi {
         PhoneApi.register(s);
         PhoneMallApi.register(s);
         PhoneCourseApi.register(s);
+        AgentLiveApi.register(s);
         answers(s).forEach((path, data) -> {
             if (!s.routed(path)) s.route(path, answer(s, path));
         });

@@ -1,0 +1,54 @@
+package com.bellanix.agentliveapp.project.exam.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.bellanix.agentliveapp.R;
+
+public class ChapterAndSectionActivity_ViewBinding implements Unbinder {
+  private ChapterAndSectionActivity target;
+
+  private View titleBackBtnNewView;
+
+  @UiThread
+  public ChapterAndSectionActivity_ViewBinding(ChapterAndSectionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChapterAndSectionActivity_ViewBinding(final ChapterAndSectionActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTxt = Utils.findRequiredViewAsType(source, R.id.title_txt, "field 'titleTxt'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_btn_new, "method 'onViewClicked'");
+    titleBackBtnNewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChapterAndSectionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTxt = null;
+    target.rvContent = null;
+
+    titleBackBtnNewView.setOnClickListener(null);
+    titleBackBtnNewView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.bellanix.agentliveapp.project.model.eventbus;
+
+public class EventBusExamThemeBean {
+}

@@ -1,0 +1,6 @@
+package com.bellanix.agentliveapp.project.model.request;
+
+public class RequestCourseTypeBean extends BaseRequestBean {
+
+    String method = "CourseType";
+}

@@ -1,0 +1,7 @@
+package com.bellanix.agentliveapp.project.model.response;
+
+public class ResponseQiniuTokenBean {
+    public String message;
+    public int statusCode;
+    public String upToken;
+}

@@ -1,0 +1,7 @@
+package com.bellanix.agentliveapp.project.model.response;
+
+public class ResponseVerficationCodeBean {
+    public String message;
+    public int statusCode;
+    public String valiDate;
+}
