@@ -52,6 +52,28 @@ public abstract class AgentLiveTest {
         f.set(null, null);
     }
 
+    /** Starts the program from its launcher; on the first start the course-type picker comes first and the
+     *  given type is chosen in it, as a user does. */
+    public static MainActivity startMain(String courseType) {
+        MainActivity main = start(MainActivity.class);
+        if (!main.isFinishing()) return main;
+        com.bellanix.agentliveapp.project.common.activity.SelectCourseTypeActivity picker =
+                next(main, com.bellanix.agentliveapp.project.common.activity.SelectCourseTypeActivity.class);
+        waitUntil("the course types", () -> find(picker.getWindow().getDecorView(), courseType) != null);
+        clickRow(picker, courseType);
+        return next(picker, MainActivity.class);
+    }
+
+    /** Logs in through the app's login screen, as a user does. */
+    public static void loginAs(String phone, String password) {
+        com.bellanix.agentliveapp.project.person.activity.LoginActivity login =
+                start(com.bellanix.agentliveapp.project.person.activity.LoginActivity.class);
+        type(login, R.id.username, phone);
+        type(login, R.id.pwd, password);
+        login.findViewById(R.id.login).performClick();
+        waitUntil("the login of " + phone, login::isFinishing);
+    }
+
     /** What the stand-in answers for a GET of the given path and query. */
     public static String get(String pathAndQuery) {
         try (java.io.InputStream in = new java.net.URL(server.baseUrl() + pathAndQuery).openStream()) {
