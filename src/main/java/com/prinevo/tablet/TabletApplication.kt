@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
+import com.prinevo.tablet.common.helper.DownLoadM3U8Helper
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
@@ -43,6 +44,7 @@ class TabletApplication : Application() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
         if (!EventBus.getDefault().isRegistered(DownLoadHandoutsHelper)) EventBus.getDefault().register(DownLoadHandoutsHelper)
+        if (!EventBus.getDefault().isRegistered(DownLoadM3U8Helper)) EventBus.getDefault().register(DownLoadM3U8Helper)
 
         AppUtil.setDefaultInitDataBean(loadInitDataBean())
 

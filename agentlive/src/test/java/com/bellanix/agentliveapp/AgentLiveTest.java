@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.prinevo.stub.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -50,6 +51,16 @@ public abstract class AgentLiveTest {
         Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** SPUtils keeps its SharedPreferences in a static map: without this, one test's course type, login and purchases
+     *  would reach the next test's fresh application. */
+    @Before
+    @After
+    public void clearPreferences() throws Exception {
+        Field f = com.bellanix.agentliveapp.utils.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     /** Starts the program from its launcher; on the first start the course-type picker comes first and the

@@ -703,6 +703,15 @@ public class HomeFragment extends BaseFragment {
                 itemView.findViewById(R.id.tv_free_video).setOnClickListener(listener);
                 itemView.findViewById(R.id.tv_note).setOnClickListener(listener);
                 itemView.findViewById(R.id.tv_more_publiclive).setOnClickListener(listener);
+                if (mainData != null) {
+                    //首页数据先于顶部布局到达时，顶部创建后再填充
+                    itemView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            pareseData();
+                        }
+                    });
+                }
             }
         }
     }

@@ -2,9 +2,9 @@ package com.bellanix.agentliveapp.utils;
 
 import android.content.Context;
 import android.os.Environment;
-import android.text.format.Formatter;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * 应用缓存管理：统计和清除内部与外部缓存目录
@@ -29,7 +29,20 @@ public class AllCacheManager {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += getFolderSize(mContext.getExternalCacheDir());
         }
-        return Formatter.formatFileSize(mContext, size);
+        return formatSize(size);
+    }
+
+    /**
+     * 设置页以"0KB"表示没有缓存：不足1MB按KB（向上取整），其余按MB、GB保留两位小数
+     */
+    private static String formatSize(long size) {
+        if (size < 1024 * 1024) {
+            return (size + 1023) / 1024 + "KB";
+        }
+        if (size < 1024 * 1024 * 1024) {
+            return String.format(Locale.US, "%.2fMB", size / (1024d * 1024));
+        }
+        return String.format(Locale.US, "%.2fGB", size / (1024d * 1024 * 1024));
     }
 
     /**

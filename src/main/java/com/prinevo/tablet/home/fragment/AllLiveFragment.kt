@@ -128,7 +128,11 @@ class AllLiveFragment : XLazyLoadFragment<FragmentAllLiveBinding>() {
                 showLoadingDialog()
                 allLiveVM.identification(token, data.id, data.liveStreamingStartTimeId) { _ ->
                     hideLoadingDialog()
-                    handoutsListBasePopup.show()
+                    getNewHandoutsListHelper.classificationList(data.courseId, {
+                        categoryDataList.clear()
+                        categoryDataList.addAll(it)
+                        handoutsListBasePopup.show()
+                    })
                 }
             }
         }.also { adapter ->

@@ -47,6 +47,10 @@ class AllLiveTest : AppTest() {
             Home.settle()
             Robo.all(a.window.decorView, android.view.View::class.java).any { it.id == com.prinevo.tablet.common.R.id.rvCategory && it.isShown }
         }
+        // the live course's handout categories, and a category's handouts when it is opened
+        Home.waitFor(a, "建设工程法规讲义")
+        Home.clickRow(a, "建设工程法规讲义")
+        Home.waitFor(a, "工程法规讲义.pdf")
     }
 
     @Test

@@ -8,10 +8,12 @@ import com.prinevo.tablet.common.activity.ShowFragmentActivity
 import com.prinevo.tablet.common.activity.SingleVideoPlayActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
 import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
+import com.prinevo.tablet.common.helper.DownLoadM3U8Helper
 import com.prinevo.tablet.common.room.CacheCourseRecord
 import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.utils.DaoUtil
 import com.prinevo.tablet.mine.activity.BasicInformationActivity
+import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import com.prinevo.tablet.mine.activity.PersonalInformationListActivity
 import com.prinevo.tablet.mine.activity.PersonalInformationProtectionSettingsActivity
 import org.greenrobot.eventbus.EventBus
@@ -84,12 +86,25 @@ class MineItemsTest : AppTest() {
     }
 
     @Test
-    fun theDownloadListAndLocalVideosShowWhatRoomHoldsAndOfflineWatchTimeGoesUp() {
+    fun aVideoCachedFromItsPlayerIsInTheDownloadListLocalVideosShowWhatRoomHoldsAndOfflineWatchTimeGoesUp() {
+        EventBus.getDefault().register(DownLoadM3U8Helper)
         val user = boughtClass()
         val phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY")
-        fun rec(id: Int, section: String, name: String, status: Int) = CacheCourseRecord(id, phone, "prinevo", Robo.server.baseUrl() + "static/$section.m3u8", "SD", status, 0,
-            "c1", "一级建造师全科精讲班", "k1", "建设工程经济", "ch1", "第一章 资金时间价值", section, name, 1500, 0)
-        DaoUtil.cacheCourseRecordDao.insert(listOf(rec(1, "s1", "1.1 利息的计算", 1), rec(2, "s2", "1.2 资金等值计算", 0)))
+        // the user caches 1.2 with the download button of the class's player
+        val c = Mine.open(ClassCourseActivity::class.java,
+            ClassCourseActivity.createIntent(RuntimeEnvironment.getApplication(), "一级建造师全科精讲班", "c1"))
+        Mine.waitFor(c, "课程简介")
+        Mine.clickIn(c, R.id.rvClassCourse, "建设工程经济", R.id.llCourseParent)
+        Mine.waitFor(c, "第一章 资金时间价值")
+        Mine.clickIn(c, R.id.rvCourseChapter, "第一章 资金时间价值", R.id.llChapterParent)
+        Mine.waitFor(c, "1.2 资金等值计算")
+        Mine.clickIn(c, R.id.rvSection, "1.2 资金等值计算", R.id.llSectionParent)
+        Mine.click(c, com.prinevo.tablet.common.R.id.ivDownLoadVideo)
+        Mine.leave(c)
+        assertEquals(0, DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s2").single().cacheSuccess)
+        // a finished cache, as the downloader leaves it
+        DaoUtil.cacheCourseRecordDao.insert(listOf(CacheCourseRecord(1, phone, "prinevo", Robo.server.baseUrl() + "static/s1.m3u8", "SD", 1, 0,
+            "c1", "一级建造师全科精讲班", "k1", "建设工程经济", "ch1", "第一章 资金时间价值", "s1", "1.1 利息的计算", 1500, 0)))
         Mine.click(user, R.id.mbDownLoadList)
         Mine.waitFor(user, "下载列表", "1.2 资金等值计算")
         Mine.click(user, R.id.mbLocalVideo)

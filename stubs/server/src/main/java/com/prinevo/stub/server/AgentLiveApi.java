@@ -74,7 +74,9 @@ final class AgentLiveApi {
     }
 
     private Object login(Request r) {
+        // the login screen takes the user name or the phone
         Map<String, Object> st = find(s.list("alStudents"), "studentPhone", r.p("userName"));
+        if (st == null) st = find(s.list("alStudents"), "studentName", r.p("userName"));
         if (st == null || !StubServer.password(r.p("pwd")).equals(StubServer.password(String.valueOf(st.get("pwd")))))
             throw new Fail("账号或密码错误");
         st.put("token", StubServer.newToken());

@@ -102,6 +102,11 @@ final class TabletApi {
         PhoneMallApi.register(s);
         PhoneCourseApi.register(s);
         AgentLiveApi.register(s);
+        AgentLiveCourseApi.register(s);
+        AgentLiveExamApi.register(s);
+        AgentLiveStudyApi.register(s);
+        AgentLiveHomeApi.register(s);
+        AgentLiveUserApi.register(s);
         answers(s).forEach((path, data) -> {
             if (!s.routed(path)) s.route(path, answer(s, path));
         });

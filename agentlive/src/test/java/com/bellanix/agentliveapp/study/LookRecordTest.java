@@ -1,0 +1,47 @@
+package com.bellanix.agentliveapp.study;
+
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.bellanix.agentliveapp.R;
+import com.bellanix.agentliveapp.project.video.activity.LookRecordActivity;
+import com.bellanix.agentliveapp.project.video.activity.MyClassDetailActivity;
+import com.bellanix.agentliveapp.project.video.activity.PlayOverBuyVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A18: a section opened in the player is in the watch history, which opens it again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LookRecordTest extends StudyTest {
+
+    @Test
+    public void playedSectionIsInTheHistoryAndPlaysAgain() {
+        MyClassDetailActivity detail = openBoughtClass();
+        openFirstSection(detail);
+        ActivityController<PlayOverBuyVideoActivity> play = nextController(detail, PlayOverBuyVideoActivity.class);
+        play.get().findViewById(R.id.title_iv_left).performClick();
+        idle();
+        assertTrue(play.get().isFinishing());
+        play.pause().stop().destroy();
+
+        click(main, "我的");
+        click(main, "浏览记录");
+        LookRecordActivity history = next(main, LookRecordActivity.class);
+        assertTrue(screen(history).toString(), screen(history).contains(CLASS_NAME + "--第一章 建筑工程技术"));
+        clickRow(history, "1.1 建筑结构的可靠性");
+        answerDialog(DialogAction.POSITIVE); // not on wifi: watch anyway
+        waitUntil("the catalogue", () -> shadowOf(history).peekNextStartedActivity() != null);
+        PlayOverBuyVideoActivity again = next(history, PlayOverBuyVideoActivity.class);
+        assertEquals("1.1 建筑结构的可靠性", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(screen(again).toString(), screen(again).contains("第一章 建筑工程技术"));
+    }
+}
