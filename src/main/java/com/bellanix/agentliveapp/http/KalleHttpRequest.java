@@ -6,6 +6,8 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.Callback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
+import java.net.URI;
+
 /**
  * 接口请求：请求 bean 转成 json post 到服务器，bean 的 method 字段指定服务器方法，
  * 返回的 json 原样交给 OnResponseListener（主线程）
@@ -14,6 +16,19 @@ public class KalleHttpRequest {
 
     public static String getBaseUrl() {
         return System.getProperty("api.base.url", "https://api.example/");
+    }
+
+    /**
+     * 代码里写定的其它地址（阿里云播放凭证 getAuth）：设置了 api.base.url 时，改到它的主机
+     */
+    public static String redirect(String url) {
+        String base = System.getProperty("api.base.url");
+        if (base == null) {
+            return url;
+        }
+        URI b = URI.create(base);
+        URI u = URI.create(url);
+        return b.getScheme() + "://" + b.getRawAuthority() + u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
     }
 
     public static void request(BaseRequestBean bean) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.bellanix.agentliveapp.BuildConfig;
 import com.bellanix.agentliveapp.http.GsonWrapper;
+import com.bellanix.agentliveapp.http.KalleHttpRequest;
 import com.bellanix.agentliveapp.project.model.response.PlayAuthTokensBean;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -16,7 +17,7 @@ public class AliDownLoadUtils {
      */
     public static String syncGetPlayAuth(String vid) {
         String playAuth = "";
-        String tokenUrl = "http://api.example/getAuth?videoIds=" + vid + "&dealerId=" + BuildConfig.dealerId;
+        String tokenUrl = KalleHttpRequest.redirect("http://api.example/getAuth?videoIds=" + vid + "&dealerId=" + BuildConfig.dealerId);
         try {
             SimpleResponse<String, Object> response =
                     Kalle.get(tokenUrl).perform(String.class, null);

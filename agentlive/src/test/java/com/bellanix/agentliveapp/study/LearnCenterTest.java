@@ -13,11 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import bravizo.widget.AliYunVideoView;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A16: the learning centre and "mine" list the class the student bought; its catalogue opens a section in the player,
- *  which stops at the play token: its address (api.example/getAuth) is fixed in the code, so the stand-in can't answer it. */
+ *  which plays it with the play token that the stand-in hands out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LearnCenterTest extends StudyTest {
@@ -33,9 +35,8 @@ public class LearnCenterTest extends StudyTest {
         assertTrue(screen(detail).toString(), screen(detail).contains("暂未更新")); // 1.3 has no video yet
         PlayOverBuyVideoActivity play = next(detail, PlayOverBuyVideoActivity.class);
         assertEquals("1.1 建筑结构的可靠性", ((TextView) play.findViewById(R.id.tv_title)).getText().toString());
-        TextView msg = (TextView) play.findViewById(R.id.tv_play_msg);
-        waitUntil("the play token", msg::isShown);
-        assertEquals("获取播放凭证失败", msg.getText().toString());
+        AliYunVideoView video = (AliYunVideoView) play.findViewById(R.id.video_view);
+        waitUntil("the section playing", video::isPlaying);
 
         click(main, "我的");
         click(main, "我的视频");

@@ -22,6 +22,7 @@ import com.bellanix.agentliveapp.R;
 import com.bellanix.agentliveapp.base.BaseActivity;
 import com.bellanix.agentliveapp.config.GlobalAliDownLoadInfoListener;
 import com.bellanix.agentliveapp.http.GsonWrapper;
+import com.bellanix.agentliveapp.http.KalleHttpRequest;
 import com.bellanix.agentliveapp.project.model.normal.DowningDatasEntity;
 import com.bellanix.agentliveapp.project.model.normal.EventBusDownOverEntity;
 import com.bellanix.agentliveapp.project.model.response.PlayAuthTokensBean;
@@ -207,7 +208,7 @@ public class AliDowningLinearLayoutActivity extends BaseActivity {
     private void requestPlayAuth(String url) {
         String vediosId = url;
         String dealerId = BuildConfig.dealerId;
-        String urlstring = "https://auth.vod-portal.example/getAuth";
+        String urlstring = KalleHttpRequest.redirect("https://auth.vod-portal.example/getAuth");
         final String mUrl = urlstring + "?videoIds=" + vediosId + "&dealerId=" + dealerId;
         Kalle.get(mUrl).tag(cancelTag)
                 .perform(new com.yanzhenjie.kalle.simple.Callback<String, Object>() {

@@ -325,7 +325,7 @@ public class MyClassGoDownLoadActvity extends BaseActivity {
     }
 
     private void requestPlayAuth(String params) {
-        Kalle.get("https://api.example/getAuth?videoIds=" + params + "&dealerId=" + BuildConfig.dealerId)
+        Kalle.get(KalleHttpRequest.redirect("https://api.example/getAuth?videoIds=" + params + "&dealerId=" + BuildConfig.dealerId))
                 .tag(cancelTag)
                 .perform(new Callback<String, Object>() {
                     @Override

@@ -10,6 +10,7 @@ import com.prinevo.stub.server.StubServer.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +30,7 @@ final class AgentLiveApi {
         AgentLiveApi a = new AgentLiveApi(s);
         load(s, "/seed-agentlive.json");
         s.route("agentlive", a::dispatch);
+        s.route("getAuth", AgentLiveApi::playAuth);
         method(s, "CourseType", r -> ok(map("courseList", Json.copy(s.list("alCourseTypes")))));
         method(s, "Login", a::login);
     }
@@ -64,6 +66,14 @@ final class AgentLiveApi {
         } catch (Fail f) {
             return map("statusCode", 400, "message", f.getMessage());
         }
+    }
+
+    /** Aliyun's play tokens for the videos asked (the agentlive players and downloader fetch them by a plain GET). */
+    private static Object playAuth(Request r) {
+        List<Object> videos = new ArrayList<>();
+        for (String id : r.p("videoIds").split(","))
+            if (!id.isEmpty()) videos.add(map("ID", id, "PlayAuth", StubServer.newToken(), "CoverURL", ""));
+        return map("statusCode", "200", "videos", videos);
     }
 
     /** The student that a request names by its studentId. */

@@ -146,6 +146,7 @@ final class AgentLiveStudyApi {
             if (c == null) continue;
             Map<String, Object> live = map();
             for (String key : LIVE_FIELDS) if (c.get(key) != null) live.put(key, c.get(key));
+            live.put("type", 1); // the app reads a live's type 1 as bought
             list.add(live);
         }
         return ok(map("liveResult", list));
