@@ -50,7 +50,7 @@ class HomeListsTest : AppTest() {
     }
 
     @Test
-    fun allListeningOpensThePlayerWhereALikeIsKeptByTheServer() {
+    fun allListeningOpensThePlayerWhereALikeIsKeptByTheServerAndShares() {
         val home = Home.homeTab()
         Home.waitFor(home, "免费试听")
         Home.click(home, R.id.tvAllListening)
@@ -64,6 +64,9 @@ class HomeListsTest : AppTest() {
         Home.waitFor(player, "建设工程法规：合同法要点")
         Home.click(player, com.prinevo.tablet.common.R.id.ivLikeStatus)
         Robo.waitUntil("the like") { likes("v2") == 42L }
+        // a trial video's share opens the share popup
+        Home.clickRow(a, "建设工程法规：合同法要点", R.id.tvShare)
+        Home.waitFor(a, "微信好友", "朋友圈")
     }
 
     @Test

@@ -9,11 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import bravizo.bean.PlayConfig;
-import bravizo.bean.PlayMode;
-import bravizo.bean.PlayPlayAuthMode;
-import bravizo.widget.AliYunVideoView;
-
 import cn.zalnoza.dao.PlayTimeVedioDao;
 import cn.zalnoza.entity.PlayTimeVedio;
 
@@ -21,14 +16,12 @@ import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.bellanix.agentliveapp.AgentLiveApplication;
 import com.bellanix.agentliveapp.R;
 import com.bellanix.agentliveapp.adapter.DefultTablayoutAdapter;
-import com.bellanix.agentliveapp.base.BaseActivity;
 import com.bellanix.agentliveapp.project.model.eventbus.EventBusSectionEntity;
 import com.bellanix.agentliveapp.project.model.response.ResponseMyClassBean;
 import com.bellanix.agentliveapp.project.model.response.ResponseMyClassResBean;
 import com.bellanix.agentliveapp.project.model.response.ResponsePartChapterAndSectionBean;
 import com.bellanix.agentliveapp.project.video.fragment.PlayOverBuyCatalogFragment;
 import com.bellanix.agentliveapp.project.video.fragment.VedioHandoutsFragment;
-import com.bellanix.agentliveapp.utils.AliDownLoadUtils;
 
 import java.util.ArrayList;
 
@@ -39,10 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 已购买课程的播放：目录、讲义，观看记录存本地
  */
-public class PlayOverBuyVideoActivity extends BaseActivity {
+public class PlayOverBuyVideoActivity extends BasePlayVideoActivity {
 
-    AliYunVideoView videoView;
-    TextView tvPlayMsg;
     TextView tvTitle;
 
     ResponseMyClassBean.ClassListBean classBean;
@@ -54,15 +45,9 @@ public class PlayOverBuyVideoActivity extends BaseActivity {
     String[] tabs = {"课程目录", "讲义"};
 
     @Override
-    protected int getContentResId() {
-        return R.layout.activity_play_video;
-    }
-
-    @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        videoView = (AliYunVideoView) findViewById(R.id.video_view);
-        tvPlayMsg = (TextView) findViewById(R.id.tv_play_msg);
+        super.initView();
         tvTitle = (TextView) findViewById(R.id.tv_title);
         findViewById(R.id.tv_desc).setVisibility(View.GONE);
 
@@ -87,13 +72,7 @@ public class PlayOverBuyVideoActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        findViewById(R.id.title_iv_left).setOnClickListener(this);
-        videoView.setOnErrorListener(new IAliyunVodPlayer.OnErrorListener() {
-            @Override
-            public void onError(int code, int extra, String msg) {
-                showPlayMsg(msg);
-            }
-        });
+        super.initListener();
         videoView.setOnCompletionListener(new IAliyunVodPlayer.OnCompletionListener() {
             @Override
             public void onCompletion() {
@@ -116,27 +95,7 @@ public class PlayOverBuyVideoActivity extends BaseActivity {
             return;
         }
         tvTitle.setText(section.sectionName);
-        final String videoId = section.sectionVideoUrl2;
-        tvPlayMsg.setVisibility(View.GONE);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final String playAuth = AliDownLoadUtils.syncGetPlayAuth(videoId);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (isFinishing()) {
-                            return;
-                        }
-                        if (TextUtils.isEmpty(playAuth)) {
-                            showPlayMsg("获取播放凭证失败");
-                        } else {
-                            videoView.setVideoConfig2Play(new PlayConfig(PlayMode.PLAYAUTH, new PlayPlayAuthMode(videoId, playAuth)));
-                        }
-                    }
-                });
-            }
-        }).start();
+        playVid(section.sectionVideoUrl2);
     }
 
     private PlayTimeVedio findRecord(ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean section) {
@@ -171,37 +130,14 @@ public class PlayOverBuyVideoActivity extends BaseActivity {
         ((AgentLiveApplication) getApplication()).getDaoSession().getPlayTimeVedioDao().insertOrReplace(record);
     }
 
-    private void showPlayMsg(String msg) {
-        tvPlayMsg.setVisibility(View.VISIBLE);
-        tvPlayMsg.setText(msg);
-    }
-
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.title_iv_left:
-                finish();
-                break;
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        videoView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void beforeVideoPause() {
         saveRecord();
-        videoView.onPause();
     }
 
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        videoView.onDestroy();
         super.onDestroy();
     }
 

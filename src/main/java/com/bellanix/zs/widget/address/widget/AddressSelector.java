@@ -224,91 +224,46 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     }
 
     private void retrieveProvinces() {
-        load(apiStores().getProvince(), new ApiCallback<ProvinceModel>() {
-            @Override
-            public void onSuccess(ProvinceModel model) {
-                if ("0".equals(model.getStatus())) {
-                    provinces.clear();
-                    if (model.getData() != null) {
-                        provinces.addAll(model.getData());
-                    }
-                    adapter.notifyDataSetChanged();
-                } else {
-                    toast(model.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                toast(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                progressBar.setVisibility(View.GONE);
-            }
-        });
+        load(apiStores().getProvince().map(model -> new Reply<>(model.getStatus(), model.getMessage(), model.getData())), provinces);
     }
 
     private void retrieveCities(String provinceId) {
-        load(apiStores().getCity(provinceId), new ApiCallback<CityModel>() {
-            @Override
-            public void onSuccess(CityModel model) {
-                if ("0".equals(model.getStatus())) {
-                    cities.clear();
-                    if (model.getData() != null) {
-                        cities.addAll(model.getData());
-                    }
-                    adapter.notifyDataSetChanged();
-                } else {
-                    toast(model.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                toast(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                progressBar.setVisibility(View.GONE);
-            }
-        });
+        load(apiStores().getCity(provinceId).map(model -> new Reply<>(model.getStatus(), model.getMessage(), model.getData())), cities);
     }
 
     private void retrieveDistricts(String cityId) {
-        load(apiStores().getDistrict(cityId), new ApiCallback<DistrictModel>() {
-            @Override
-            public void onSuccess(DistrictModel model) {
-                if ("0".equals(model.getStatus())) {
-                    districts.clear();
-                    if (model.getData() != null) {
-                        districts.addAll(model.getData());
-                    }
-                    adapter.notifyDataSetChanged();
-                } else {
-                    toast(model.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                toast(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                progressBar.setVisibility(View.GONE);
-            }
-        });
+        load(apiStores().getDistrict(cityId).map(model -> new Reply<>(model.getStatus(), model.getMessage(), model.getData())), districts);
     }
 
-    private <T> void load(Observable<T> observable, ApiCallback<T> callback) {
+    //取一级的列表填进 target
+    private <T> void load(Observable<Reply<T>> observable, final List<T> target) {
         progressBar.setVisibility(View.VISIBLE);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback);
+                .subscribe(new ApiCallback<Reply<T>>() {
+                    @Override
+                    public void onSuccess(Reply<T> reply) {
+                        if ("0".equals(reply.status)) {
+                            target.clear();
+                            if (reply.data != null) {
+                                target.addAll(reply.data);
+                            }
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            toast(reply.message);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        toast(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                });
     }
 
     private ApiStores apiStores() {
@@ -379,6 +334,19 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             textView.setTextColor(position == selected ? textSelectedColor : textUnSelectedColor);
             return convertView;
+        }
+    }
+
+    //省、市、区三种回复共同的部分
+    private static class Reply<T> {
+        final String status;
+        final String message;
+        final List<T> data;
+
+        Reply(String status, String message, List<T> data) {
+            this.status = status;
+            this.message = message;
+            this.data = data;
         }
     }
 
