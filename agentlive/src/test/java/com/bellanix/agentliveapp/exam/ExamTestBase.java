@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.bellanix.agentliveapp.AgentLiveTest;
 import com.bellanix.agentliveapp.MainActivity;
-import com.bellanix.agentliveapp.utils.SPUtils;
+import com.bellanix.agentliveapp.project.exam.activity.ChapterAndSectionActivity;
+import com.bellanix.agentliveapp.project.exam.activity.DoExamActivity;
+import com.bellanix.agentliveapp.project.exam.activity.DoExamPreViewActivity;
 
 
 
@@ -30,6 +32,26 @@ public abstract class ExamTestBase extends AgentLiveTest {
         Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(main, "题库");
         return main;
+    }
+
+    static final String CHAPTER = "第一章 建设工程经济";
+    static final String SECTION = "第一节 资金时间价值的计算及应用";
+
+    /** The first section of the chapter tests (the class bought before the tab loaded), opened into its preview. */
+    static DoExamPreViewActivity sectionPreview(MainActivity main) {
+        click(main, "章节测试");
+        ChapterAndSectionActivity chapters = next(main, ChapterAndSectionActivity.class);
+        waitUntil("the chapters", () -> shows(chapters, CHAPTER));
+        clickRow(chapters, CHAPTER);
+        clickRow(chapters, SECTION);
+        return next(chapters, DoExamPreViewActivity.class);
+    }
+
+    /** The preview's paper in the mode of the given button (练习模式 or 考试模式). */
+    static DoExamActivity paper(DoExamPreViewActivity preview, int mode) {
+        preview.findViewById(mode).performClick();
+        waitUntil("the paper", () -> Shadows.shadowOf(preview).peekNextStartedActivity() != null);
+        return next(preview, DoExamActivity.class);
     }
 
     /** The dialog shown last, with the given text visible in it. */

@@ -4,9 +4,7 @@ import android.widget.TextView;
 
 import com.bellanix.agentliveapp.MainActivity;
 import com.bellanix.agentliveapp.R;
-import com.bellanix.agentliveapp.project.exam.activity.ChapterAndSectionActivity;
 import com.bellanix.agentliveapp.project.exam.activity.DoExamActivity;
-import com.bellanix.agentliveapp.project.exam.activity.DoExamPreViewActivity;
 import com.bellanix.agentliveapp.project.exam.activity.NoteErrorCollectActivity;
 
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Favourites, wrong questions and notes: what a practice keeps is listed under 收藏夹, 错题库 and 试题笔记; a favourite
  *  taken out again leaves the list empty. */
@@ -26,15 +23,7 @@ public class NoteErrorCollectTest extends ExamTestBase {
     public void listsWhatPracticeKept() {
         server.recordPurchase("1", "alClass", "901");
         MainActivity main = questionBank();
-        click(main, "章节测试");
-        ChapterAndSectionActivity chapters = next(main, ChapterAndSectionActivity.class);
-        waitUntil("the chapters", () -> shows(chapters, "第一章 建设工程经济"));
-        clickRow(chapters, "第一章 建设工程经济");
-        clickRow(chapters, "第一节 资金时间价值的计算及应用");
-        DoExamPreViewActivity preview = next(chapters, DoExamPreViewActivity.class);
-        preview.findViewById(R.id.doexam_testmode).performClick();
-        waitUntil("the paper", () -> shadowOf(preview).peekNextStartedActivity() != null);
-        DoExamActivity practice = next(preview, DoExamActivity.class);
+        DoExamActivity practice = paper(sectionPreview(main), R.id.doexam_testmode);
         waitUntil("the first question", () -> shows(practice, Q1));
         practice.findViewById(R.id.ll_collect).performClick();
         waitUntil("the favourite", () -> shows(practice, "已收藏"));

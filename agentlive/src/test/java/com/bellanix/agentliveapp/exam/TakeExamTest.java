@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.bellanix.agentliveapp.MainActivity;
 import com.bellanix.agentliveapp.R;
-import com.bellanix.agentliveapp.project.exam.activity.ChapterAndSectionActivity;
 import com.bellanix.agentliveapp.project.exam.activity.DoExamActivity;
 import com.bellanix.agentliveapp.project.exam.activity.DoExamPreViewActivity;
 import com.bellanix.agentliveapp.project.exam.activity.SubmitExamErrorActivity;
@@ -15,29 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A8: in practice a wrong answer is kept as progress, the question is favoured, noted and reported; in the exam mode
  *  the paper is handed in and scored. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeExamTest extends ExamTestBase {
-    static final String SECTION = "第一节 资金时间价值的计算及应用";
-
     @Test
     public void practiceThenHandIn() {
         server.recordPurchase("1", "alClass", "901");
         MainActivity main = questionBank();
-        click(main, "章节测试");
-        ChapterAndSectionActivity chapters = next(main, ChapterAndSectionActivity.class);
-        waitUntil("the chapters", () -> shows(chapters, "第一章 建设工程经济"));
-        clickRow(chapters, "第一章 建设工程经济");
-        clickRow(chapters, SECTION);
-        DoExamPreViewActivity preview = next(chapters, DoExamPreViewActivity.class);
+        DoExamPreViewActivity preview = sectionPreview(main);
 
         // practice: a wrong answer, a favourite, a note and an error report
-        preview.findViewById(R.id.doexam_testmode).performClick();
-        waitUntil("the paper", () -> shadowOf(preview).peekNextStartedActivity() != null);
-        DoExamActivity practice = next(preview, DoExamActivity.class);
+        DoExamActivity practice = paper(preview, R.id.doexam_testmode);
         waitUntil("the first question", () -> shows(practice, "资金数量越少，资金的时间价值越大"));
         clickOption(practice, "资金数量越少，资金的时间价值越大");
         waitUntil("the answer kept", () -> get("agentlive?method=NoteErrorCollect&studentId=1&courseTypeId=11&type=5").contains("\"examId\":1001"));
@@ -67,9 +56,7 @@ public class TakeExamTest extends ExamTestBase {
 
         // exam mode: two right answers, hand in
         idle();
-        preview.findViewById(R.id.doexam_exammode).performClick();
-        waitUntil("the paper", () -> shadowOf(preview).peekNextStartedActivity() != null);
-        DoExamActivity exam = next(preview, DoExamActivity.class);
+        DoExamActivity exam = paper(preview, R.id.doexam_exammode);
         waitUntil("the first question", () -> shows(exam, "在单位时间的资金增值率一定的条件下，资金使用时间越长，资金的时间价值越大"));
         clickOption(exam, "在单位时间的资金增值率一定的条件下，资金使用时间越长，资金的时间价值越大");
         clickOption(exam, "125.97");
