@@ -74,11 +74,7 @@ final class AgentLiveCourseApi {
     /** Bought once the student's purchase names it: kind "alClass" a video class, "alLive" a live class, "alResource"
      *  one resource of a class. */
     private boolean bought(int studentId, String kind, Object id) {
-        for (Map<String, Object> p : s.list("purchases"))
-            if (String.valueOf(studentId).equals(String.valueOf(p.get("userId"))) && kind.equals(p.get("kind"))
-                    && String.valueOf(id).equals(String.valueOf(p.get("id"))))
-                return true;
-        return false;
+        return TabletApi.bought(s, map("id", studentId), kind).contains(String.valueOf(id));
     }
 
     private boolean boughtClass(int studentId, Map<String, Object> c) {

@@ -10,6 +10,7 @@ import com.prinevo.stub.server.StubServer.Request;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static com.prinevo.stub.server.AgentLiveApi.method;
 import static com.prinevo.stub.server.AgentLiveApi.ok;
@@ -40,12 +41,7 @@ final class AgentLiveStudyApi {
 
     /** The ids of what the student bought of the given kind, in the order of buying. */
     private List<String> bought(Map<String, Object> student, String kind) {
-        List<String> ids = new ArrayList<>();
-        for (Map<String, Object> p : s.list("purchases"))
-            if (String.valueOf(student.get("id")).equals(String.valueOf(p.get("userId"))) && kind.equals(p.get("kind"))
-                    && !ids.contains(String.valueOf(p.get("id"))))
-                ids.add(String.valueOf(p.get("id")));
-        return ids;
+        return TabletApi.bought(s, student, kind).stream().distinct().collect(Collectors.toList());
     }
 
     private Map<String, Object> classById(String id) {
