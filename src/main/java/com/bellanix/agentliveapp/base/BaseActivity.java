@@ -3,16 +3,12 @@ package com.bellanix.agentliveapp.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.bellanix.agentliveapp.AgentLiveApplication;
 import com.bellanix.agentliveapp.R;
 
@@ -24,8 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected Activity mContext;
     protected AgentLiveApplication app;
 
-    private MaterialDialog mLoadingDialog;
-    private View mWarningView;
+    private final PageStates mStates = new PageStates();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,25 +61,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (isFinishing()) {
             return;
         }
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new MaterialDialog.Builder(this)
-                    .content("加载中...")
-                    .progress(true, 0)
-                    .cancelable(false)
-                    .build();
-        }
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mStates.startDialog(this);
     }
 
     /**
      * 关闭加载对话框
      */
     public void stopMyDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        mStates.stopDialog();
     }
 
     public void showNotData() {
@@ -104,9 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void hideNetError() {
-        if (mWarningView != null) {
-            mWarningView.setVisibility(View.GONE);
-        }
+        mStates.hideWarning();
     }
 
     /**
@@ -121,36 +103,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return;
         }
         final ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-        if (mWarningView == null) {
-            mWarningView = LayoutInflater.from(this).inflate(R.layout.layout_base_warning, content, false);
-            mWarningView.setOnClickListener(this);
-            content.addView(mWarningView);
-        }
-        ImageView ivWarning = (ImageView) mWarningView.findViewById(R.id.iv_warning);
-        if (imgRes != 0) {
-            ivWarning.setImageResource(imgRes);
-            ivWarning.setVisibility(View.VISIBLE);
-        } else {
-            ivWarning.setVisibility(View.GONE);
-        }
-        ((TextView) mWarningView.findViewById(R.id.tv_warning)).setText(msg);
-        mWarningView.setVisibility(View.VISIBLE);
-        mWarningView.bringToFront();
+        final View warningView = mStates.showWarning(content, this, msg, imgRes);
+        warningView.bringToFront();
         //提示页不遮住标题栏
-        mWarningView.post(new Runnable() {
+        warningView.post(new Runnable() {
             @Override
             public void run() {
                 View title = findViewById(R.id.title_root);
-                if (title == null || mWarningView == null) {
+                if (title == null) {
                     return;
                 }
                 int[] titleLocation = new int[2];
                 int[] contentLocation = new int[2];
                 title.getLocationInWindow(titleLocation);
                 content.getLocationInWindow(contentLocation);
-                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mWarningView.getLayoutParams();
+                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) warningView.getLayoutParams();
                 lp.topMargin = titleLocation[1] - contentLocation[1] + title.getHeight();
-                mWarningView.setLayoutParams(lp);
+                warningView.setLayoutParams(lp);
             }
         });
     }

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.bellanix.agentliveapp.R;
 
 /**
@@ -31,8 +28,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     private FrameLayout mRootView;
     private Unbinder mUnbinder;
-    private MaterialDialog mLoadingDialog;
-    private View mWarningView;
+    private final PageStates mStates = new PageStates();
     private boolean mIsInit;
 
     @Override
@@ -97,25 +93,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new MaterialDialog.Builder(getActivity())
-                    .content("加载中...")
-                    .progress(true, 0)
-                    .cancelable(false)
-                    .build();
-        }
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mStates.startDialog(getActivity());
     }
 
     /**
      * 关闭加载对话框
      */
     public void stopMyDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        mStates.stopDialog();
     }
 
     public void showNotData() {
@@ -135,9 +120,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void hideNetError() {
-        if (mWarningView != null) {
-            mWarningView.setVisibility(View.GONE);
-        }
+        mStates.hideWarning();
     }
 
     /**
@@ -151,20 +134,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (mRootView == null) {
             return;
         }
-        if (mWarningView == null) {
-            mWarningView = LayoutInflater.from(mRootView.getContext()).inflate(R.layout.layout_base_warning, mRootView, false);
-            mWarningView.setOnClickListener(this);
-            mRootView.addView(mWarningView);
-        }
-        ImageView ivWarning = (ImageView) mWarningView.findViewById(R.id.iv_warning);
-        if (imgRes != 0) {
-            ivWarning.setImageResource(imgRes);
-            ivWarning.setVisibility(View.VISIBLE);
-        } else {
-            ivWarning.setVisibility(View.GONE);
-        }
-        ((TextView) mWarningView.findViewById(R.id.tv_warning)).setText(msg);
-        mWarningView.setVisibility(View.VISIBLE);
+        mStates.showWarning(mRootView, this, msg, imgRes);
     }
 
     @Override
