@@ -2,166 +2,54 @@ package com.bellanix.agentliveapp.project.video.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bellanix.agentliveapp.R;
-import com.bellanix.agentliveapp.base.BaseActivity;
+import com.bellanix.agentliveapp.adapter.ClassListAdapter;
 import com.bellanix.agentliveapp.http.GsonWrapper;
-import com.bellanix.agentliveapp.http.KalleHttpRequest;
-import com.bellanix.agentliveapp.http.OnResponseListener;
+import com.bellanix.agentliveapp.project.model.request.BaseRequestBean;
 import com.bellanix.agentliveapp.project.model.request.RequestVideoCenterBean;
 import com.bellanix.agentliveapp.project.model.response.ResponseVideoCenterBean;
-import com.bellanix.agentliveapp.utils.GlideRoundTransform;
-import com.bellanix.agentliveapp.utils.L;
 import com.bellanix.agentliveapp.utils.SPUtils;
-import com.bellanix.agentliveapp.utils.statusview.StatusBarUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 // 首页-网课中心
-public class VideoCenterActivity extends BaseActivity {
-
-    public static final String cancelTag = VideoCenterActivity.class.getSimpleName();
-
-    TextView titleTxt;
-    RecyclerView rvContent;
-
-    VideoCenterAdapter mAdapter;
-    public List<ResponseVideoCenterBean.ClassDatasBean> mDatas = new ArrayList<>();
+public class VideoCenterActivity extends BaseTitleListActivity<ResponseVideoCenterBean.ClassDatasBean> {
 
     @Override
-    protected int getContentResId() {
-        return R.layout.activity_title_rv;
+    protected String getTitleText() {
+        return "网课中心";
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtil.setStatusBarBgDrawable(this, R.drawable.shape_title_bg);
-        titleTxt = (TextView) findViewById(R.id.title_txt);
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        titleTxt.setText("网课中心");
-        rvContent.setLayoutManager(new LinearLayoutManager(mContext));
-        rvContent.setAdapter(mAdapter = new VideoCenterAdapter());
-    }
-
-    @Override
-    protected void initData() {
-        requestData();
-    }
-
-    private void requestData() {
+    protected BaseRequestBean getRequestBean() {
         int courseTypeId = SPUtils.getInstance("SP_NAME_APP").getInt("SP_COURSETYPEID");
         int userId = SPUtils.getInstance("SP_NAME_USER").getInt("SP_USERID", -1);
-        KalleHttpRequest.request(new RequestVideoCenterBean(courseTypeId, userId), cancelTag, new OnResponseListener() {
-            @Override
-            public void onStart() {
-                startMyDialog();
-            }
-
-            @Override
-            public void onSucess(String result) {
-                L.Li(result);
-                hideNetError();
-                ResponseVideoCenterBean bean = GsonWrapper.instanceOf().parseJson(result, ResponseVideoCenterBean.class);
-                if (bean != null && bean.statusCode == 200 && bean.classDatas != null && bean.classDatas.size() > 0) {
-                    mDatas.clear();
-                    mDatas.addAll(bean.classDatas);
-                    mAdapter.notifyDataSetChanged();
-                } else {
-                    showNotData("暂无网课");
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                showNetError(e.getMessage());
-            }
-
-            @Override
-            public void onFinish() {
-                stopMyDialog();
-            }
-        });
+        return new RequestVideoCenterBean(courseTypeId, userId);
     }
 
     @Override
-    protected void initListener() {
-        findViewById(R.id.title_iv_left).setOnClickListener(this);
+    public List<ResponseVideoCenterBean.ClassDatasBean> parseList(String result) {
+        ResponseVideoCenterBean bean = GsonWrapper.instanceOf().parseJson(result, ResponseVideoCenterBean.class);
+        return bean != null && bean.statusCode == 200 ? bean.classDatas : null;
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.title_iv_left:
-                finish();
-                break;
-            case R.id.rl_net_error:
-                requestData();
-                break;
-        }
-    }
-
-    class VideoCenterAdapter extends RecyclerView.Adapter<VideoCenterAdapter.VideoCenterViewHolder> {
-
-        @Override
-        public VideoCenterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new VideoCenterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_class_list, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(VideoCenterViewHolder holder, int position) {
-            final ResponseVideoCenterBean.ClassDatasBean bean = mDatas.get(position);
-            Glide.with(VideoCenterActivity.this)
-                    .load(bean.classPic)
-                    .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 6))
-                    .placeholder(R.drawable.shape_img_loading_placeholder)
-                    .error(R.drawable.shape_img_loading_placeholder)
-                    .into(holder.cover);
-            holder.title.setText(bean.className);
-            holder.desc.setText("讲师:" + bean.classTeacherName + "  " + bean.number + "人已报名");
-            holder.price.setText("￥" + bean.classDiscountPrice);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    VideoDetailActivity.toThis(mContext, bean);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return mDatas.size();
-        }
-
-        class VideoCenterViewHolder extends RecyclerView.ViewHolder {
-            ImageView cover;
-            TextView title;
-            TextView desc;
-            TextView price;
-
-            public VideoCenterViewHolder(View itemView) {
-                super(itemView);
-                cover = (ImageView) itemView.findViewById(R.id.cover);
-                title = (TextView) itemView.findViewById(R.id.title);
-                desc = (TextView) itemView.findViewById(R.id.desc);
-                price = (TextView) itemView.findViewById(R.id.price);
-            }
-        }
+    public String getNotDataMsg() {
+        return "暂无网课";
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        KalleHttpRequest.cancle(cancelTag);
+    public void bindRow(ClassListAdapter.ClassViewHolder holder, ResponseVideoCenterBean.ClassDatasBean bean) {
+        holder.loadCover(Glide.with(this), bean.classPic);
+        holder.title.setText(bean.className);
+        holder.desc.setText("讲师:" + bean.classTeacherName + "  " + bean.number + "人已报名");
+        holder.price.setText("￥" + bean.classDiscountPrice);
+    }
+
+    @Override
+    public void onRowClick(ResponseVideoCenterBean.ClassDatasBean bean) {
+        VideoDetailActivity.toThis(mContext, bean);
     }
 
     public static void toThis(Context context) {
