@@ -81,7 +81,7 @@ class ShowFragmentActivity : XActivity<ActivityShowFragmentBinding>() {
 
     override fun initData() {
         val type = intent.getStringExtra(TYPE_KEY)
-        val jsonStr = intent.getStringExtra(ARGS_KEY).toString()
+        val jsonStr = intent.getStringExtra(ARGS_KEY)
         val params = GsonFactory.getSingletonGson().fromJson<MutableMap<String, Any>>(
             jsonStr,
             object : TypeToken<MutableMap<String, Any>>() {}.type

@@ -115,7 +115,7 @@ class WebViewActivity : XActivity<ActivityWebviewBinding>() {
         val url = intent.getStringExtra(URL)
         val list: MutableList<String> = GsonFactory.getSingletonGson()
             .fromJson<MutableList<String>>(
-                intent.getStringExtra(URL_LIST).toString(),
+                intent.getStringExtra(URL_LIST),
                 object : TypeToken<MutableList<String>>() {}.type
             ) ?: ArrayList()
         var newUrl: String = if (StringUtils.isEmpty(url)) "" else url!!

@@ -56,8 +56,8 @@ class MyFeedBackInfoActivity: XActivity<ActivityMyFeedbackInfoBinding>() {
                 }
             })
         }
-        intent.getStringExtra(ID_KEY).toString().also { id = it }
-        intent.getStringExtra(COURSE_NAME_KEY).toString().also { courseName = it }
+        intent.getStringExtra(ID_KEY).orEmpty().also { id = it }
+        intent.getStringExtra(COURSE_NAME_KEY).orEmpty().also { courseName = it }
         if (StringUtils.isEmpty(id)) {
             ToastUtils.show("回复ID不能为空")
             finish()

@@ -133,12 +133,12 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
         classCourseVM.isPortrait = if (DeviceUtils.isTablet()) ScreenUtils.isPortrait() else true
         api.registerApp(AppUtil.initDataBean.wxAppId)
         intent.apply {
-            classCourseVM.title = getStringExtra(TITLE_KEY).toString()
-            classCourseVM.classId = getStringExtra(CLASS_ID_KEY).toString()
-            classCourseVM.courseId = getStringExtra(COURSE_ID_KEY).toString()
-            classCourseVM.courseChapterId = getStringExtra(COURSE_CHAPTER_ID_KEY).toString()
-            classCourseVM.sectionId = getStringExtra(SECTION_ID_KEY).toString()
-            classCourseVM.courseClassifyId = getStringExtra(COURSE_CLASSIFY_ID_KEY).toString()
+            classCourseVM.title = getStringExtra(TITLE_KEY).orEmpty()
+            classCourseVM.classId = getStringExtra(CLASS_ID_KEY).orEmpty()
+            classCourseVM.courseId = getStringExtra(COURSE_ID_KEY).orEmpty()
+            classCourseVM.courseChapterId = getStringExtra(COURSE_CHAPTER_ID_KEY).orEmpty()
+            classCourseVM.sectionId = getStringExtra(SECTION_ID_KEY).orEmpty()
+            classCourseVM.courseClassifyId = getStringExtra(COURSE_CLASSIFY_ID_KEY).orEmpty()
         }
         titleBar?.title = classCourseVM.title
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {

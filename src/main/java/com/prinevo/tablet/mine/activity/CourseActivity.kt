@@ -79,10 +79,10 @@ class CourseActivity : XActivity<ActivityCourseBinding>() {
     override fun initData() {
         courseVM.isPortrait = if (DeviceUtils.isTablet()) ScreenUtils.isPortrait() else true
         val intent = intent
-        courseVM.title = intent.getStringExtra(TITLE_KEY).toString()
-        courseVM.courseId = intent.getStringExtra(COURSE_ID_KEY).toString()
-        courseVM.courseChapterId = intent.getStringExtra(COURSE_CHAPTER_ID_KEY).toString()
-        courseVM.sectionId = intent.getStringExtra(SECTION_ID_KEY).toString()
+        courseVM.title = intent.getStringExtra(TITLE_KEY).orEmpty()
+        courseVM.courseId = intent.getStringExtra(COURSE_ID_KEY).orEmpty()
+        courseVM.courseChapterId = intent.getStringExtra(COURSE_CHAPTER_ID_KEY).orEmpty()
+        courseVM.sectionId = intent.getStringExtra(SECTION_ID_KEY).orEmpty()
         titleBar?.run {
             setTitle(courseVM.title)
             setOnTitleBarListener(object : OnTitleBarListener {

@@ -74,9 +74,9 @@ class ExerciseErrorCorrectionActivity : XActivity<ActivityExerciseErrorCorrectio
                     finish()
                 }
             })
-        bankId = intent.getStringExtra(BANK_ID_KEY).toString()
+        bankId = intent.getStringExtra(BANK_ID_KEY).orEmpty()
         idMap = GsonFactory.getSingletonGson().fromJson(
-            intent.getStringExtra(ID_MAP_KEY).toString(),
+            intent.getStringExtra(ID_MAP_KEY),
             object : TypeToken<Map<String, String>>() {}.type
         )
         if (StringUtils.isEmpty(bankId)) {

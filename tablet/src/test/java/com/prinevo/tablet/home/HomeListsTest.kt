@@ -8,6 +8,8 @@ import com.prinevo.tablet.common.activity.VideoPlayerActivity
 import com.prinevo.tablet.home.activity.AllHotCourseActivity
 import com.prinevo.tablet.home.activity.AllInformationActivity
 import com.prinevo.tablet.home.activity.AllListeningActivity
+import com.prinevo.tablet.mine.Mine
+import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,12 +43,16 @@ class HomeListsTest : AppTest() {
     }
 
     @Test
-    fun allHotClassesListsTheClassesOfTheSpeciality() {
+    fun allHotClassesListsTheClassesOfTheSpecialityAndOpensOne() {
+        Mine.join()
         val home = Home.homeTab()
         Home.waitFor(home, "热销课程")
         Home.click(home, R.id.tvAllHotCourse)
         val a = Robo.next(home, AllHotCourseActivity::class.java)
         Home.waitFor(a, "热销课程", "一级建造师全科精讲班", "一级建造师实务冲刺班", "2980.0")
+        Home.clickRow(a, "一级建造师实务冲刺班", R.id.llParent)
+        val c = Mine.next(a, ClassCourseActivity::class.java)
+        Home.waitFor(c, "一级建造师实务冲刺班", "课程简介")
     }
 
     @Test

@@ -71,8 +71,8 @@ class HomeTabTest : AppTest() {
         Home.waitFor(a, "答疑服务")
         Home.click(a, R.id.ivHealthy)
         Robo.waitUntil("the health page") { shadowOf(a).peekNextStartedActivity() != null }
-        val intent = shadowOf(a).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
-        assertTrue(intent.getStringExtra("URL")!!.contains("guid=yt-u1"))
+        val page = Robo.next(a, WebViewActivity::class.java)
+        val web = Robo.all(page.window.decorView, WebView::class.java).single()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("guid=yt-u1"))
     }
 }

@@ -35,9 +35,8 @@ class KnowledgeTest : AppTest() {
         assertEquals(9, likes("kv2")["likeNumber"].asInt)
         Mine.click(k, R.id.llBuyClass)
         Robo.waitUntil("the class to open") { Mine.settle(); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ClassCourseActivity::class.java.name, started.component?.className)
-        assertEquals("c1", started.getStringExtra("CLASS_ID_KEY"))
+        val c = Mine.next(k, ClassCourseActivity::class.java)
+        Mine.waitFor(c, "一级建造师全科精讲班", "课程简介")
         val mine = Mine.tab("/mine/fragment/MineFragment")
         Mine.click(mine, com.prinevo.tablet.mine.R.id.mbMyLike)
         Mine.waitFor(mine, "我的喜欢", "名义利率与有效利率", "9")

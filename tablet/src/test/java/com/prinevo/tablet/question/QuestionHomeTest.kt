@@ -1,6 +1,7 @@
 package com.prinevo.tablet.question
 
 import com.prinevo.tablet.Robo
+import android.webkit.WebView
 import com.prinevo.tablet.common.activity.WebViewActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,8 +45,8 @@ class QuestionHomeTest {
         val a = Question.tab()
         Question.waitFor(a, "药考模拟")
         Question.clickRow(a, "药考模拟")
-        val web = shadowOf(a).nextStartedActivity
-        assertTrue(web.component!!.className == WebViewActivity::class.java.name)
-        assertTrue(web.extras.toString().contains("h5page/pharmacistpractice"))
+        val page = Robo.next(a, WebViewActivity::class.java)
+        val web = Robo.all(page.window.decorView, WebView::class.java).single()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("h5page/pharmacistpractice"))
     }
 }
