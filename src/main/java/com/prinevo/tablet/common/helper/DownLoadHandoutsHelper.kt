@@ -10,9 +10,13 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import com.prinevo.tablet.common.bean.BaseEventBean
 import com.prinevo.tablet.common.bean.DownHandoutBean
+import com.prinevo.tablet.common.bean.DownLoadCompleteBean
+import com.prinevo.tablet.common.bean.DownLoadErrorBean
+import com.prinevo.tablet.common.bean.DownLoadFileBean
 import com.prinevo.tablet.common.bean.DownLoadHandoutsCompleteBean
 import com.prinevo.tablet.common.bean.DownLoadHandoutsErrorBean
 import com.prinevo.tablet.common.bean.DownLoadHandoutsProgressBean
+import com.prinevo.tablet.common.bean.DownLoadProgressBean
 import com.prinevo.tablet.common.bean.DownNewHandoutBean
 import com.prinevo.tablet.common.room.HandoutsRecord
 import com.prinevo.tablet.common.room.NewHandoutsRecord
@@ -26,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 讲义下载：接收 CREATE_DOWNLOAD_HANDOUT_TASK_EVENT / CREATE_DOWNLOAD_NEW_HANDOUT_TASK_EVENT，
- * 下载到 讲义目录/MD5(地址).扩展名，完成后记入讲义表，并以 DownLoadHandouts*Bean 通知进度、完成与失败。
+ * 下载到 讲义目录/MD5(地址).扩展名，完成后记入讲义表，并以 DownLoadHandouts*Bean 通知进度、完成与失败；
+ * 更新包：接收 CREATE_DOWNLOAD_FILE_TASK_EVENT，下载到所给路径，并以 DownLoad*Bean 通知。
  * 程序启动时注册到 EventBus。
  */
 object DownLoadHandoutsHelper {
@@ -66,6 +71,11 @@ object DownLoadHandoutsHelper {
                     }
                 }
             }
+
+            "CREATE_DOWNLOAD_FILE_TASK_EVENT" -> {
+                val data = gson.fromJson(bean.data.toString(), DownLoadFileBean::class.java)
+                start(data.parentPath, data.url, false, data.fileName, ::DownLoadProgressBean, ::DownLoadCompleteBean, ::DownLoadErrorBean) {}
+            }
         }
     }
 
@@ -78,9 +88,15 @@ object DownLoadHandoutsHelper {
         }
     }
 
-    private fun start(parentPath: String, url: String, showToast: Boolean, onSaved: () -> Unit) {
+    private fun start(
+        parentPath: String, url: String, showToast: Boolean,
+        fileName: String = EncryptUtils.encryptMD5ToString(url) + "." + FileUtils.getFileExtension(url),
+        progressBean: (DownloadTask, Long, Long) -> Any = ::DownLoadHandoutsProgressBean,
+        completeBean: (DownloadTask) -> Any = ::DownLoadHandoutsCompleteBean,
+        errorBean: (DownloadTask, Exception) -> Any = ::DownLoadHandoutsErrorBean,
+        onSaved: () -> Unit
+    ) {
         FileUtils.createOrExistsDir(parentPath)
-        val fileName = EncryptUtils.encryptMD5ToString(url) + "." + FileUtils.getFileExtension(url)
         initOkDownload()
         DownloadTask.Builder(url, parentPath, fileName)
             .setMinIntervalMillisCallbackProcess(300)
@@ -97,16 +113,16 @@ object DownLoadHandoutsHelper {
                 }
 
                 override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(DownLoadHandoutsProgressBean(task, currentOffset, totalLength))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(progressBean(task, currentOffset, totalLength))
                 }
 
                 override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
                     if (cause == EndCause.COMPLETED) {
                         onSaved()
                         if (showToast) ToastUtils.show("下载完成")
-                        org.greenrobot.eventbus.EventBus.getDefault().post(DownLoadHandoutsCompleteBean(task))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(completeBean(task))
                     } else if (cause != EndCause.CANCELED) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(DownLoadHandoutsErrorBean(task, realCause ?: Exception(cause.name)))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(errorBean(task, realCause ?: Exception(cause.name)))
                     }
                 }
             })
