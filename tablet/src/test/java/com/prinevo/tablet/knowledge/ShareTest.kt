@@ -3,7 +3,6 @@ package com.prinevo.tablet.knowledge
 import com.prinevo.tablet.AppTest
 import com.prinevo.tablet.Robo
 import com.prinevo.tablet.common.R
-import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.mine.Mine
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,6 @@ class ShareTest : AppTest() {
     @Test
     fun sharingAVideoToAFriendGoesToWeChatAndCountsTheView() {
         Mine.login()
-        // a company with WeChat sharing set up
-        AppUtil.updateInitDataBean(AppUtil.initDataBean.copy(wxAppId = "wx1", wxAppSecret = "s"))
         val k = Mine.tab("/knowledge/fragment/KnowLedgeFragment")
         Mine.waitFor(k, "资金时间价值三分钟讲透")
         Mine.click(k, R.id.ivShare)

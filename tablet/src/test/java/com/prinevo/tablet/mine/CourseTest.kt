@@ -2,7 +2,8 @@ package com.prinevo.tablet.mine
 
 import com.prinevo.tablet.AppTest
 import com.prinevo.tablet.Robo
-import com.prinevo.tablet.common.utils.AppUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import com.prinevo.tablet.mine.activity.CourseActivity
 import org.junit.Assert.assertEquals
@@ -52,12 +53,13 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun aClassNotBoughtPlaysOnlyTrialsAndBuyingEndsUnpaid() {
+    fun aClassNotBoughtFromTheHomeRowPlaysOnlyTrialsAndBuyingEndsUnpaid() {
         Mine.login()
-        AppUtil.updateInitDataBean(AppUtil.initDataBean.copy(isAliPayInstall = 1, wxAppId = "wx1", wxAppSecret = "s", merchantKey = "k"))
-        val c = Mine.open(ClassCourseActivity::class.java,
-            ClassCourseActivity.createIntent(RuntimeEnvironment.getApplication(), "一级建造师全科精讲班", "c1"))
-        Mine.waitFor(c, "课程简介")
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$home`())
+        val home = Mine.tab("/home/fragment/NewHomeFragment")
+        Mine.clickRow(home, "一级建造师全科精讲班", com.prinevo.tablet.home.R.id.llParent)
+        val c = Mine.next(home, ClassCourseActivity::class.java)
+        Mine.waitFor(c, "一级建造师全科精讲班", "课程简介")
         Mine.clickIn(c, R.id.rvClassCourse, "建设工程经济", R.id.llCourseParent)
         Mine.waitFor(c, "第一章 资金时间价值")
         Mine.clickIn(c, R.id.rvCourseChapter, "第一章 资金时间价值", R.id.llChapterParent)

@@ -1,11 +1,9 @@
 package com.prinevo.tablet.question
 
 import com.prinevo.tablet.Robo
-import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.question.activity.PracticeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,29 +15,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class PaidBankTest {
-    private val company = AppUtil.getInitDataBean().copy()
-
     @Before
     fun setUp() {
         Question.join()
         Question.login(small = "cs2", smallName = "二级建造师")
-        AppUtil.getInitDataBean().apply {
-            wxAppId = "wx-test"
-            wxAppSecret = "secret"
-            merchantKey = "key"
-            isAliPayInstall = 1
-        }
-    }
-
-    /** The company's pay settings go back to the app's own, for the tests that run after. */
-    @After
-    fun tearDown() {
-        AppUtil.getInitDataBean().apply {
-            wxAppId = company.wxAppId
-            wxAppSecret = company.wxAppSecret
-            merchantKey = company.merchantKey
-            isAliPayInstall = company.isAliPayInstall
-        }
     }
 
     @Test
