@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.prinevo.tablet.AppTest
 import com.prinevo.tablet.Robo
+import com.prinevo.tablet.common.activity.LocalWebViewActivity
 import com.prinevo.tablet.common.activity.ShowFragmentActivity
 import com.prinevo.tablet.common.activity.SingleVideoPlayActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
@@ -43,8 +44,9 @@ class MineItemsTest : AppTest() {
         Mine.waitFor(mine, "电子合同", "一级建造师全科精讲班")
         Mine.clickRow(mine, "查看合同")
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(mine).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().contains("contractnew.html?id=bc1&companyId=prinevo") })
+        val page = Mine.open(WebViewActivity::class.java, web)
+        val view = Robo.all(page.window.decorView, android.webkit.WebView::class.java).single()
+        assertTrue(shadowOf(view).lastLoadedUrl.contains("contractnew.html?id=bc1&companyId=prinevo"))
     }
 
     @Test
@@ -121,10 +123,14 @@ class MineItemsTest : AppTest() {
     }
 
     @Test
-    fun aboutUsThenThePersonalInformationListAndSettings() {
+    fun aboutUsThenTheSdkListThePersonalInformationListAndSettings() {
         val mine = boughtClass()
         Mine.click(mine, R.id.mbAboutUs)
         Mine.waitFor(mine, "关于我们", "400-800-1234", "普睿沃教育专注建造师、试验检测与会计职业考试培训，提供直播、录播与题库服务。")
+        Mine.click(mine, R.id.tvThirdPartyShareList)
+        val sdks = Mine.next(mine, LocalWebViewActivity::class.java)
+        val web = Robo.all(sdks.window.decorView, android.webkit.WebView::class.java).single()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("微信开放平台SDK"))
         Mine.click(mine, R.id.tvPersonalInformationList)
         val list = Mine.next(mine, PersonalInformationListActivity::class.java)
         assertTrue(Robo.screen(list).any { it.startsWith("为了向您提供学习服务，普睿沃教育会收集") })
