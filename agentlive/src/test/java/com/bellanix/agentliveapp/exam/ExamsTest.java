@@ -1,5 +1,7 @@
 package com.bellanix.agentliveapp.exam;
 
+import android.widget.TextView;
+
 import com.bellanix.agentliveapp.MainActivity;
 import com.bellanix.agentliveapp.R;
 import com.bellanix.agentliveapp.project.exam.activity.DoExamActivity;
@@ -10,11 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A7 and A10: the mock, real, random and predicted papers of the course type; a mock paper is downloaded and taken,
- *  then taken again offline from 我的 > 离线考试. */
+ *  then taken again offline from 我的 > 离线考试 and handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsTest extends ExamTestBase {
 
@@ -59,5 +62,12 @@ public class ExamsTest extends ExamTestBase {
         clickRow(offline, "模拟试卷（一）");
         DoExamActivity offlinePaper = next(offline, DoExamActivity.class);
         waitUntil("its questions", () -> shows(offlinePaper, "目标控制") && shows(offlinePaper, "/4"));
+        clickOption(offlinePaper, "目标控制");
+        offlinePaper.findViewById(R.id.ll_collect).performClick();
+        clickInDialog("确认");
+        android.app.Dialog result = dialogWith("关闭");
+        assertEquals("1", ((TextView) result.findViewById(R.id.score)).getText().toString());
+        assertEquals("3", ((TextView) result.findViewById(R.id.dont_do_num)).getText().toString());
+        assertTrue(shows(offlinePaper, "已交卷"));
     }
 }

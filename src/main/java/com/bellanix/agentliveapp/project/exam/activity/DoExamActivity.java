@@ -366,8 +366,8 @@ public class DoExamActivity extends BaseActivity implements ThemeManager.OnTheme
             }
 
             ExamIntentConfigBean configBean = (ExamIntentConfigBean) getIntent().getSerializableExtra("INTENT_EXTRA_ENTITY");
-            L.Li(configBean.isExam + "================================");
-            if (configBean.isExam) {
+            L.Li((configBean != null && configBean.isExam) + "================================");
+            if (configBean != null && configBean.isExam) {
                 //提交结果到服务器
                 int userId = SPUtils.getInstance("SP_NAME_USER").getInt("SP_USERID");
                 KalleHttpRequest.request(new RequestExamRecordBean(
@@ -896,7 +896,8 @@ public class DoExamActivity extends BaseActivity implements ThemeManager.OnTheme
         if (type != 0 ||
                 mDatas == null ||
                 mDatas.size() == 0 ||
-                mCurrentPostion >= mDatas.size()) {
+                mCurrentPostion >= mDatas.size() ||
+                getIntent().getSerializableExtra("INTENT_EXTRA_ENTITY") == null) {
             return;
         }
         ExamIntentConfigBean configBean = (ExamIntentConfigBean) getIntent().getSerializableExtra("INTENT_EXTRA_ENTITY");
