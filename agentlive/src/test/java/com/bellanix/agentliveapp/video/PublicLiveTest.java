@@ -12,7 +12,6 @@ import com.bellanix.agentliveapp.R;
 import com.bellanix.agentliveapp.project.video.activity.GSLiveActivity;
 import com.bellanix.agentliveapp.project.video.activity.MorePublicLiveActivity;
 import com.bellanix.agentliveapp.project.video.activity.PlayFreeVideoActivity;
-import com.bellanix.agentliveapp.utils.SPUtils;
 import com.bellanix.rllibrary.SwipeToLoadLayout;
 
 import cn.zalnoza.dao.OrderPublicLiveDao;
@@ -45,8 +44,6 @@ public class PublicLiveTest extends CourseTest {
 
     @Test
     public void bookEnterAndReplay() {
-        // the device's push registration (Umeng, no push server here) names the device the booking is pushed to
-        SPUtils.getInstance("SP_NAME_APP").put("SP_UM_DEVICE_TOKEN", "device-token-1");
         MainActivity main = startMain("一级建造师");
         // the home list takes its lives only once its top is laid out: pull the page down to refresh, as a user does
         waitUntil("the home page", () -> find(main.getWindow().getDecorView(), "公开课") != null);
