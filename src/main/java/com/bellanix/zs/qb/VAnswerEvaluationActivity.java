@@ -183,7 +183,7 @@ public class VAnswerEvaluationActivity extends XActivity<AnswerEvaUplodPresenter
                 if(btypes.equals("单选题")||btypes.equals("多选题")){
                     String correct = beans.getCorrect();
                     String selectId = beans.getSelectId();
-                    if(!TextUtils.isEmpty(selectId)&&selectId.contains(correct)){
+                    if(!TextUtils.isEmpty(selectId)&&selectId.equals(correct)){
                         rightCount++;
                         beans.setCorrectState(2);
                     }else {
@@ -201,7 +201,7 @@ public class VAnswerEvaluationActivity extends XActivity<AnswerEvaUplodPresenter
                         String selectId = unitListBean.getSelectId();
                         totalbank++;
                         if (!TextUtils.isEmpty(selectId)) {
-                            if(selectId.contains(correct)){
+                            if(selectId.equals(correct)){
                                 rightCount++;
                                 if(flag!=1){
                                     flag=2;
@@ -670,7 +670,7 @@ public class VAnswerEvaluationActivity extends XActivity<AnswerEvaUplodPresenter
                 return;
             }
             if (types.equals("单选题") || types.equals("多选题")) {
-                if(selectId.contains(correct)){
+                if(selectId.equals(correct)){
                     view.setBackgroundResource(R.mipmap.card_right);
                 }else {
                     if(selectId.equals("")){

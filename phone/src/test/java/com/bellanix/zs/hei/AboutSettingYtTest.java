@@ -15,9 +15,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Z29: about us shows the company's introduction; the settings check for a newer version and log out.
- *  Z30: the Yt entry opens its page, whose back closes it. */
+/** Z29: about us shows the company's introduction and dials its number; the settings check for a newer version, log out
+ *  and delete the account. Z30: the Yt entry logs in to its module and opens its page, whose back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingYtTest extends PhoneTest {
     @Test
@@ -29,6 +30,10 @@ public class AboutSettingYtTest extends PhoneTest {
         idle();
         AboutUsActivity about = next(home, AboutUsActivity.class);
         waitUntil("the introduction", () -> screen(about).stream().anyMatch(t -> t.startsWith("普睿沃教育专注")));
+        assertTrue(screen(about).contains("职上"));
+        click(about, "4001234567");
+        com.bellanix.zs.qb.Cards.clickDialog("确认");
+        assertEquals("tel:4001234567", shadowOf(about).getNextStartedActivity().getDataString());
 
         home.findViewById(R.id.ll_user_set).performClick();
         idle();
@@ -45,6 +50,23 @@ public class AboutSettingYtTest extends PhoneTest {
     }
 
     @Test
+    public void deleteAccount() {
+        loginAs("13800000002", "654321");
+        VHeiHomeActivity home = start(VHeiHomeActivity.class);
+        String token = SpUtils.getString(home, "user_id", "");
+        click(home, "我的");
+        home.findViewById(R.id.ll_user_set).performClick();
+        idle();
+        SettingActivity set = next(home, SettingActivity.class);
+        set.findViewById(R.id.ll_set_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the account deleted", set::isFinishing);
+        assertEquals("", SpUtils.getString(set, "user_id", ""));
+        assertTrue(get("api/user/single?token=" + token).contains("登录过期"));
+    }
+
+    @Test
     public void ytEntry() {
         loginAs("13800000001", "123456");
         VHeiHomeActivity home = start(VHeiHomeActivity.class);
@@ -52,6 +74,10 @@ public class AboutSettingYtTest extends PhoneTest {
         home.findViewById(R.id.ll_user_yt).performClick();
         idle();
         YtActivity yt = next(home, YtActivity.class);
+        android.view.ViewGroup web = yt.findViewById(R.id.llAgentWeb);
+        waitUntil("the module's page", () -> web.getChildCount() > 0);
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) web.getChildAt(0)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(YtActivity.YT_URL + "?guid=yt-u1&"));
         yt.findViewById(R.id.iv_title_back).performClick();
         idle();
         assertTrue(yt.isFinishing());

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z26: the user tab's news list, one article, keeping it among the favourites and taking it back. */
+/** Z26: the user tab's news list, its rows one under another, one article, keeping it among the favourites and taking it back. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends PhoneTest {
     private static final String TITLE = "2024年一级建造师考试报名时间公布";
@@ -24,6 +24,7 @@ public class NewsTest extends PhoneTest {
         idle();
         NewsActivity news = next(home, NewsActivity.class);
         waitUntil("the news list", () -> screen(news).contains(TITLE));
+        org.junit.Assert.assertTrue(screen(news).contains("试验检测师考试大纲调整解读"));
 
         clickRow(news, TITLE);
         WebActivity article = next(news, WebActivity.class);

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z14: the question tab shows the bank's banner, the chapters with their sections and the daily report. */
+/** Z14: the question tab shows the bank's banner, the chapters with their sections and the daily report.
+ *  Z15: its past papers list the papers of all subjects until one is picked. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTabTest extends PhoneTest {
     @Test
@@ -26,5 +27,9 @@ public class QuestionTabTest extends PhoneTest {
         click(home, "展开");
         waitUntil("the sections", () -> screen(home).contains("1.1 建设工程法律体系"));
         assertTrue(screen(home).contains("1.2 建设工程许可"));
+
+        click(home, "历年真题");
+        com.bellanix.zs.v2.ui.answercard.ChapterPracticeActivity papers = next(home, com.bellanix.zs.v2.ui.answercard.ChapterPracticeActivity.class);
+        waitUntil("the past papers", () -> screen(papers).contains("2023年一级建造师《法规》真题"));
     }
 }

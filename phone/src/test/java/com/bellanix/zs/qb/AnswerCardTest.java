@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z15: a chapter section on the answer card: one right, one wrong, the multiple-choice one left; hand in; the evaluation
- *  scores it; the wrong ones are reviewed with their right answers. */
+/** Z15: a chapter section on the answer card: one right, one wrong, the multiple-choice one with an extra option; hand in;
+ *  the evaluation scores it; the wrong ones are reviewed with their right answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCardTest extends PhoneTest {
     private static final String Q1 = "下列法律中，属于宪法相关法的是（ ）。";
@@ -34,8 +34,8 @@ public class AnswerCardTest extends PhoneTest {
         Cards.pick(card, Q2, "按市场价结算");
         click(card, "下一题");
         assertTrue(screen(card).contains("题型： 多选题"));
-        assertTrue(Cards.pageTexts(card, Q3).contains("安全生产许可证条例"));
-        waitUntil("both answers kept", () -> get("api/QuestionBankUserFinish/singlerank?userId=u2").contains("\"totalBank\":2"));
+        for (String option : new String[]{"建设工程质量管理条例", "安全生产许可证条例", "北京市建筑市场管理条例"}) Cards.pick(card, Q3, option);
+        waitUntil("the answers kept", () -> get("api/QuestionBankUserFinish/singlerank?userId=u2").contains("\"totalBank\":3"));
 
         Cards.handIn(card);
         VAnswerEvaluationActivity eva = next(card, VAnswerEvaluationActivity.class);
@@ -48,6 +48,6 @@ public class AnswerCardTest extends PhoneTest {
         VWrongCardActivity wrong = next(eva, VWrongCardActivity.class);
         assertTrue(screen(wrong).contains(" / 2"));
         assertTrue(Cards.pageTexts(wrong, Q2).containsAll(java.util.Arrays.asList("正确答案：", "A", "我的答案：", "B")));
-        assertTrue(Cards.pageTexts(wrong, Q3).contains("AC"));
+        assertTrue(Cards.pageTexts(wrong, Q3).containsAll(java.util.Arrays.asList("AC", "ACD")));
     }
 }

@@ -151,6 +151,7 @@ public class RegisterActivity extends XActivity<LoginPresenter> implements ILogi
     @Override
     public void onCodeFailed(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        isCode=true;
         if (downtime!=null){
             downtime.stop();
         }

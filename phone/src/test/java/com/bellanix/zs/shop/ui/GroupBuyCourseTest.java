@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z8: a class sold in groups opens from the home tab as a group-buy course, with its group price and the groups waiting. */
+/** Z8: a class sold in groups opens from the home tab as a group-buy course, with its group price and the groups waiting;
+ *  joining a group opens the pay screen with the courses' prices. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyCourseTest extends PhoneTest {
     @Test
@@ -27,6 +28,10 @@ public class GroupBuyCourseTest extends PhoneTest {
         waitUntil("the group-buy course", () -> screen(course).contains("拼团价 ¥1280.0"));
         waitUntil("the group waiting", () -> screen(course).containsAll(java.util.Arrays.asList("李静", "剩余1人成团")));
         assertTrue(screen(course).containsAll(java.util.Arrays.asList("二级建造师三科精讲班", "主讲教师：赵明远 孙丽")));
+
+        click(course, "去参团");
+        com.bellanix.zs.ui.activity.college.CoursePayActivity pay = next(course, com.bellanix.zs.ui.activity.college.CoursePayActivity.class);
+        assertTrue(screen(pay).containsAll(java.util.Arrays.asList("支付订单", "建设工程施工管理", "¥ 680.0")));
     }
 
     /** Scrolls the home tab's lists until the text shows. */

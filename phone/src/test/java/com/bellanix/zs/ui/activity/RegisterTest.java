@@ -22,7 +22,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z2: register with an SMS code and the agreements, complete the profile, land on the main screen logged in. */
+/** Z2: a registered number gets no code; register another with an SMS code and the agreements, complete the profile,
+ *  land on the main screen logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends PhoneTest {
 
@@ -37,6 +38,9 @@ public class RegisterTest extends PhoneTest {
         LoginActivity login = start(LoginActivity.class);
         click(login, "注册");
         RegisterActivity reg = next(login, RegisterActivity.class);
+        type(reg, R.id.et_register_phone, "13800000001");
+        click(reg, "获取验证码");
+        waitUntil("the refusal", () -> "该手机号已注册".equals(lastToast()));
         type(reg, R.id.et_register_phone, "13900000009");
         click(reg, "获取验证码");
         waitUntil("the code", () -> server.lastSmsCode("13900000009") != null);

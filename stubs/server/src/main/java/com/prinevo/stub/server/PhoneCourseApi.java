@@ -33,6 +33,10 @@ final class PhoneCourseApi {
         PhoneCourseApi a = new PhoneCourseApi(s);
         a.load();
         s.route("api/user/android/version", a::version);
+        s.route("api/user/deleteUser", r -> {
+            s.list("users").remove(r.user());
+            return ok("注销成功", null);
+        });
         s.route("api/usercoursehistory/select", a::history);
         s.route("api/wallet/getWallet", a::wallet);
         s.route("api/user/single/userbook", a::book);

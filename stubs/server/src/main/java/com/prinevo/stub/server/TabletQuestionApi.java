@@ -411,8 +411,8 @@ final class TabletQuestionApi {
 
     private Object categorySelect(Request r) {
         String userId = visitorId(r);
-        // the phone sends "全部" until a subject is chosen
-        String subclass = r.p("courseTypeSubclassName").equals("全部") ? "" : r.p("courseTypeSubclassName"), types = r.p("types"), categorys = r.p("categorys");
+        // the phone sends "全部" (past papers and mock exams "全部专业") until a subject is chosen
+        String subclass = r.p("courseTypeSubclassName").matches("全部(专业)?") ? "" : r.p("courseTypeSubclassName"), types = r.p("types"), categorys = r.p("categorys");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : list("categories")) {
             if (!subclass.isEmpty() && !subclass.equals(c.get("courseTypeSubclassName"))) continue;
@@ -832,7 +832,7 @@ final class TabletQuestionApi {
         }
         int max = 0;
         for (int n : perDay.values()) max = Math.max(max, n);
-        return ok(map("userId", userId, "trainingDay", perDay.size(), "totalTime", useTime / 60, "trainingTime", useTime,
+        return ok(map("userId", userId, "trainingDay", perDay.size(), "totalTime", useTime, "trainingTime", useTime,
                 "createCount", papers, "highestBankCount", max, "totalBank", total, "doneBank", total, "trueBank", right,
                 "todayBank", perDay.getOrDefault(today(), 0), "accuracy", total == 0 ? 0.0 : Math.round(right * 1000.0 / total) / 10.0,
                 "avgTime", total == 0 ? 0.0 : Math.round(useTime * 10.0 / total) / 10.0, "myRank", rankOf(userId), "rankTotal", s.list("users").size()));
