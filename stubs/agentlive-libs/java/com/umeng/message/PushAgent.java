@@ -14,6 +14,9 @@ import java.util.UUID;
  */
 public class PushAgent {
 
+    /** Umeng common's UMConfigure looks this field up to take this SDK as one it supports (else it toasts at start). */
+    private static boolean isZyb = true;
+
     private final SharedPreferences prefs;
 
     private PushAgent(Context context) {

@@ -10,6 +10,9 @@ import android.content.Intent;
  */
 public class UMShareAPI {
 
+    /** Umeng common's UMConfigure looks this field up to take this SDK as one it supports (else it toasts at start). */
+    private static boolean isZyb = true;
+
     private static UMShareAPI instance;
 
     private UMShareAPI() {
