@@ -67,12 +67,13 @@ class HomeTabTest : AppTest() {
 
     @Test
     fun theHealthEntryLogsInToTheHealthProductAndOpensItsPage() {
+        Home.login(com.prinevo.tablet.mine.Mine.newUser()) // a registered user, whose id is longer than the seed's
         val a = Home.homeTab()
         Home.waitFor(a, "答疑服务")
         Home.click(a, R.id.ivHealthy)
         Robo.waitUntil("the health page") { shadowOf(a).peekNextStartedActivity() != null }
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
-        assertTrue(intent.getStringExtra("URL")!!.contains("guid=yt-u1"))
+        assertTrue(intent.getStringExtra("URL")!!.contains("guid=yt-${SPUtils.getInstance().getString("USER_ID_KEY")}&userID="))
     }
 }

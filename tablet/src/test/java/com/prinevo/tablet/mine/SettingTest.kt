@@ -69,13 +69,20 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    fun switchingCompanyTakesTheChosenOnesAccount() {
+    fun switchingCompanyListsTheMobilesCompaniesAndTakesTheChosenOnesAccount() {
         AppUtil.updateInitDataBean(AppUtil.initDataBean.copy(canChangeCompany = true))
-        val a = settings()
-        Mine.click(a, R.id.etChangeCompanyName)
-        Mine.waitFor(a, "切换机构", "普睿沃教育")
-        Robo.all(a.window.decorView, android.widget.TextView::class.java).first { it.id == R.id.tvCompanyName }.let { (it.parent as android.view.View).performClick() }
-        Robo.waitUntil("the chosen company's account") { Mine.settle(); Mine.token() == user()["token"].asString && AppUtil.initDataBean.companyName == "普睿沃教育" }
+        Mine.login("13800000001") // the seed's user with an account in two companies
+        val a = Mine.tab("/mine/fragment/MineFragment")
+        Mine.click(a, R.id.mbSetting)
         Mine.waitFor(a, "帐号设置", "普睿沃教育")
+        Mine.click(a, R.id.etChangeCompanyName)
+        Mine.waitFor(a, "切换机构", "普睿沃教育", "金陵建工学院")
+        Robo.all(a.window.decorView, EditText::class.java).first { it.id == R.id.etCompanyName }.setText("金陵")
+        Mine.settle()
+        val rows = Robo.all(a.window.decorView, android.widget.TextView::class.java).filter { it.id == R.id.tvCompanyName && it.isShown }
+        assertEquals(listOf("金陵建工学院"), rows.map { it.text.toString() })
+        (rows.single().parent as android.view.View).performClick()
+        Robo.waitUntil("the chosen company's account") { Mine.settle(); user()["id"].asString == "u3" && AppUtil.initDataBean.companyName == "金陵建工学院" }
+        Mine.waitFor(a, "帐号设置", "金陵建工学院")
     }
 }

@@ -36,14 +36,21 @@ final class TabletApi {
             v.putIfAbsent("rankCount", 0);
             return ok(v);
         });
+        // a mobile has an account in each company it joined: switching logs in to the chosen company's one
         s.route("api/user/checked/companyUser", r -> {
-            Map<String, Object> u = s.userByMobile(r.p("mobile"));
+            Map<String, Object> u = null;
+            for (Map<String, Object> a : s.list("users"))
+                if (a.get("mobile").equals(r.p("mobile")) && a.get("companyId").equals(r.p("companyId"))) u = a;
             if (u == null) throw new Fail("用户不存在");
+            u.put("token", StubServer.newToken());
             return ok(view(u));
         });
         s.route("api/user/list/companyUser", r -> {
-            Map<String, Object> u = r.user();
-            return ok(List.of(map("companyId", u.get("companyId"), "companyName", u.get("companyName"))));
+            Object mobile = r.user().get("mobile");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> a : s.list("users"))
+                if (a.get("mobile").equals(mobile)) out.add(map("company_id", a.get("companyId"), "company_name", a.get("companyName")));
+            return ok(out);
         });
         s.route("api/user/android/getVersionConfig", r -> {
             Map<String, Object> v = s.obj("version");

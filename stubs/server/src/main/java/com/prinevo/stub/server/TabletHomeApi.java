@@ -166,7 +166,7 @@ final class TabletHomeApi {
         Map<String, Object> yt = Json.copy((Map<String, Object>) TabletApi.answers(s).get("api/product/loginYT"));
         String id = String.valueOf(u.get("id"));
         yt.put("guid", String.valueOf(yt.get("guid")).replace("{user}", id));
-        yt.put("userID", Integer.parseInt("0" + id.replaceAll("\\D", "")));
+        yt.put("userID", s.list("users").indexOf(u) + 1); // the health product's own number of the account
         return ok(yt);
     }
 
