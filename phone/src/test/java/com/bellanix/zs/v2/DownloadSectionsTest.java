@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bellanix.zs.PhoneTest;
 import com.bellanix.zs.R;
+import com.bellanix.zs.ui.activity.college.MyDrmCourseDesActivity;
 import com.bellanix.zs.download.DownloadCenterActivity;
 import com.bellanix.zs.hei.HMyCourseActivity;
 import com.bellanix.zs.hei.VHeiHomeActivity;
@@ -36,8 +37,22 @@ public class DownloadSectionsTest extends PhoneTest {
         idle();
         HMyCourseActivity mine = next(home, HMyCourseActivity.class);
         waitUntil("my courses", () -> screen(mine).contains("建设工程经济"));
+        // the course bought alone opens on its own; once watched, going on from the last watch opens its class
         clickRow(mine, "建设工程经济");
-        DrmCourseActivity course = next(mine, DrmCourseActivity.class);
+        MyDrmCourseDesActivity des = next(mine, MyDrmCourseDesActivity.class);
+        waitUntil("the chapters", () -> screen(des).contains("第一章 资金时间价值"));
+        click(des, "第一章 资金时间价值");
+        waitUntil("the sections", () -> screen(des).contains("1.2 资金等值计算"));
+        clickRow(des, "1.2 资金等值计算");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        new android.app.Instrumentation().callActivityOnPause(des);
+        idle();
+        waitUntil("the watch time at the server", () -> get("api/course/getWatchTime?token=u1").contains("\"sectionId\":\"s2\""));
+        HMyCourseActivity again = start(HMyCourseActivity.class);
+        waitUntil("the last watch", () -> screen(again).contains("第一章 资金时间价值"));
+        again.findViewById(R.id.ll_see_video).performClick();
+        idle();
+        DrmCourseActivity course = next(again, DrmCourseActivity.class);
         waitUntil("the download button", () -> course.findViewById(R.id.tv_course_buy).getVisibility() == View.VISIBLE);
 
         course.findViewById(R.id.tv_course_buy).performClick();

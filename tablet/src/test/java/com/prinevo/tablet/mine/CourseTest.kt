@@ -1,16 +1,19 @@
 package com.prinevo.tablet.mine
 
+import android.os.Looper
 import com.prinevo.tablet.AppTest
 import com.prinevo.tablet.Robo
 import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import com.prinevo.tablet.mine.activity.CourseActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** My courses, studying a class or a single course, and buying (jobs #39, #40, #41, #43). */
@@ -25,7 +28,7 @@ class CourseTest : AppTest() {
         Mine.waitFor(a, section)
         Mine.clickIn(a, R.id.rvSection, section, R.id.llSectionParent)
         Thread.sleep(2200) // the player counts the seconds really watched
-        Mine.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)) // and a minute of the video goes by
     }
 
     @Test
@@ -46,9 +49,9 @@ class CourseTest : AppTest() {
         Mine.leave(c)
         Robo.waitUntil("the watch time at the server") { Mine.settle(); watch().has("sectionId") }
         assertEquals(listOf("s2", "c1", "第一章 资金时间价值"), listOf("sectionId", "classId", "courseChapterName").map { watch()[it].asString })
-        // my courses offer to go on from there
+        // my courses offer to go on from there, and count the seconds watched against the course's 4900
         Mine.click(mine, R.id.mbCourse)
-        Mine.waitFor(mine, "第一章 资金时间价值 00:00")
+        Mine.waitFor(mine, "第一章 资金时间价值 01:00", "已学习", "${Math.round(watch()["watchTime"].asLong * 10000.0 / 4900) / 100.0}%")
     }
 
     @Test
@@ -72,11 +75,13 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun aSingleCourseShowsItsCatalogueAndHandouts() {
+    fun aCourseBoughtAloneOpensFromMyCoursesWithItsCatalogueAndHandouts() {
         val user = Mine.login()
         Robo.server.recordPurchase(user["id"].asString, "course", "k1")
-        val c = Mine.open(CourseActivity::class.java,
-            CourseActivity.createIntent(RuntimeEnvironment.getApplication(), "建设工程经济", "k1"))
+        val mine = Mine.tab("/mine/fragment/MineFragment")
+        Mine.click(mine, R.id.mbCourse)
+        Mine.clickRow(mine, "建设工程经济")
+        val c = Mine.next(mine, CourseActivity::class.java)
         Mine.waitFor(c, "第一章 资金时间价值", "第二章 技术方案经济效果评价", "课程讲义", "共1个")
         playSection(c, "第二章 技术方案经济效果评价", "2.1 经济效果评价的内容", R.id.rvCourse)
         Mine.leave(c)

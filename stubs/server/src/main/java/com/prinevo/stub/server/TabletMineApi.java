@@ -284,19 +284,21 @@ final class TabletMineApi {
                 String id = String.valueOf(course.get("id"));
                 if (!classBought && !courseIds.contains(id)) continue;
                 if (special != null && special != (classBought ? 1 : 0)) continue;
-                int total = 0, watched = 0;
+                int count = 0;
+                long total = 0, watched = 0; // seconds: the sections' lengths, and how far into each the user watched
                 for (Map<String, Object> ch : where(seedList("chapters"), "courseId", id))
                     for (Map<String, Object> sec : where(seedList("sections"), "courseChapterId", ch.get("id"))) {
-                        total++;
+                        count++;
+                        total += num(sec.get("hwDuration"));
                         Map<String, Object> w = record(user, String.valueOf(sec.get("id")));
-                        if (w != null && num(w.get("watchTime")) > 0) watched++;
+                        if (w != null) watched += Math.min(num(w.get("watchTime")), num(sec.get("hwDuration")));
                     }
                 Map<String, Object> last = null;
                 for (Map<String, Object> w : recs) if (id.equals(w.get("courseId"))) { last = w; break; }
-                out.add(map("id", "b" + (classBought ? c.get("id") : id), "classId", c.get("id"), "courseId", id,
+                out.add(map("id", "b" + (classBought ? c.get("id") : id), "classId", classBought ? c.get("id") : "", "courseId", id,
                         "courseName", course.get("courseName"), "courseImgUrl", c.get("imgUrl"), "courseTypeName", c.get("courseTypeName"),
                         "courseTypeSubclassName", c.get("courseTypeSubclassName"), "schedule", total == 0 ? 0 : Math.round(watched * 10000.0 / total) / 100.0,
-                        "sectionCount", total, "isRead", 0,
+                        "sectionCount", count, "isRead", 0,
                         "watchRecord", last == null ? map() : map("classId", last.get("classId"), "courseId", id, "chapterId", last.get("chapterId"),
                                 "sectionId", last.get("sectionId"), "courseClassifyId", "")));
             }
