@@ -22,6 +22,8 @@ import com.prinevo.tablet.common.activity.PreActivity
 import com.prinevo.tablet.common.bean.BaseEventBean
 import com.prinevo.tablet.common.bean.InitDataBean
 import com.prinevo.tablet.common.utils.AppUtil
+import com.prinevo.tablet.common.utils.PathUtil
+import jaygoo.library.m3u8downloader.M3U8DownloaderConfig
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -45,6 +47,7 @@ class TabletApplication : Application() {
             .apply { isAccessible = true }.invoke(null)
         if (!EventBus.getDefault().isRegistered(DownLoadHandoutsHelper)) EventBus.getDefault().register(DownLoadHandoutsHelper)
         if (!EventBus.getDefault().isRegistered(DownLoadM3U8Helper)) EventBus.getDefault().register(DownLoadM3U8Helper)
+        M3U8DownloaderConfig.build(this).setSaveDir(PathUtil.getAbsolutePath(0, true))
 
         AppUtil.setDefaultInitDataBean(loadInitDataBean())
 

@@ -1,10 +1,6 @@
 // Stand-in for M3U8Downloader (not served by Maven Central): only what this project calls.
 package jaygoo.library.m3u8downloader;
 
-import android.content.Context;
-
-import com.blankj.utilcode.util.Utils;
-
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -122,9 +118,7 @@ public class M3U8Downloader {
     }
 
     private static File saveDir(CourseInfo info) {
-        Context app = Utils.getApp();
-        File base = app.getExternalFilesDir(null);
-        File root = new File(base != null ? base : app.getFilesDir(), "m3u8");
+        File root = new File(M3U8DownloaderConfig.getSaveDir());
         if (info == null) return root;
         String classId = info.getClassId();
         File dir = classId == null || classId.isEmpty() ? root : new File(root, classId);

@@ -9,7 +9,6 @@ import com.prinevo.tablet.common.activity.SingleVideoPlayActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
 import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
 import com.prinevo.tablet.common.helper.DownLoadM3U8Helper
-import com.prinevo.tablet.common.room.CacheCourseRecord
 import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.utils.DaoUtil
 import com.prinevo.tablet.mine.activity.BasicInformationActivity
@@ -18,6 +17,7 @@ import com.prinevo.tablet.mine.activity.PersonalInformationListActivity
 import com.prinevo.tablet.mine.activity.PersonalInformationProtectionSettingsActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,7 +86,7 @@ class MineItemsTest : AppTest() {
     }
 
     @Test
-    fun aVideoCachedFromItsPlayerIsInTheDownloadListLocalVideosShowWhatRoomHoldsAndOfflineWatchTimeGoesUp() {
+    fun aVideoCachedFromItsPlayerIsDownloadedThenPlaysFromTheLocalCopyAndOfflineWatchTimeGoesUp() {
         EventBus.getDefault().register(DownLoadM3U8Helper)
         val user = boughtClass()
         val phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY")
@@ -101,23 +101,25 @@ class MineItemsTest : AppTest() {
         Mine.clickIn(c, R.id.rvSection, "1.2 资金等值计算", R.id.llSectionParent)
         Mine.click(c, com.prinevo.tablet.common.R.id.ivDownLoadVideo)
         Mine.leave(c)
-        assertEquals(0, DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s2").single().cacheSuccess)
-        // a finished cache, as the downloader leaves it
-        DaoUtil.cacheCourseRecordDao.insert(listOf(CacheCourseRecord(1, phone, "prinevo", Robo.server.baseUrl() + "static/s1.m3u8", "SD", 1, 0,
-            "c1", "一级建造师全科精讲班", "k1", "建设工程经济", "ch1", "第一章 资金时间价值", "s1", "1.1 利息的计算", 1500, 0)))
+        Robo.waitUntil("the cache to complete") { Mine.settle(); DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s2").single().cacheSuccess == 1 }
+        // done, it leaves the download list for my cache
         Mine.click(user, R.id.mbDownLoadList)
-        Mine.waitFor(user, "下载列表", "1.2 资金等值计算")
+        Mine.waitFor(user, "下载列表", "暂无数据")
         Mine.click(user, R.id.mbLocalVideo)
-        Mine.waitFor(user, "我的缓存", "1.1 利息的计算")
-        Mine.clickRow(user, "1.1 利息的计算")
+        Mine.waitFor(user, "我的缓存", "1.2 资金等值计算")
+        Mine.clickRow(user, "1.2 资金等值计算")
         val started = shadowOf(user).nextStartedActivity
-        assertEquals(SingleVideoPlayActivity::class.java.name, started.component?.className)
-        shadowOf(user).receiveResult(started, 100, Intent().putExtra("TOTAL_TIME_KEY", 1500L).putExtra("WATCH_TIME_KEY", 600L).putExtra("REALLY_WATCH_TIME_KEY", 590L))
+        val player = Mine.open(SingleVideoPlayActivity::class.java, started)
+        assertFalse(player.isFinishing)
+        // the player's address is the local copy: the playlist names the segments saved beside it
+        val local = java.net.URL(started.getStringExtra("URL_KEY")).readText()
+        assertTrue(local, local.contains("#EXTINF") && local.contains("\n0.ts\n") && local.contains("\n2.ts\n"))
+        shadowOf(user).receiveResult(started, 100, Intent().putExtra("TOTAL_TIME_KEY", 1800L).putExtra("WATCH_TIME_KEY", 600L).putExtra("REALLY_WATCH_TIME_KEY", 590L))
         Robo.waitUntil("the offline watch time at the server") {
             Mine.settle()
             Mine.call("api/course/getWatchTime?token=" + Mine.token()).getAsJsonObject("data").let { it.has("sectionId") && it["watchTime"].asLong == 600L }
         }
-        assertEquals(600L, DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s1").single().watchTime)
+        assertEquals(600L, DaoUtil.cacheCourseRecordDao.getExists(phone, "prinevo", "c1", "k1", "ch1", "s2").single().watchTime)
     }
 
     @Test

@@ -300,13 +300,32 @@ public final class StubServer {
 
     private void serveStatic(HttpExchange ex, String name) throws IOException {
         Object page;
+        Map<String, Object> section;
         synchronized (this) {
             page = obj("pages").get(name);
+            section = find(list("sections"), "hwUrl", baseUrl() + "static/" + name);
         }
         if (page != null) send(ex, 200, "text/html; charset=utf-8", page.toString().getBytes(UTF_8));
+        else if (section != null && name.endsWith(".m3u8")) send(ex, 200, "application/vnd.apple.mpegurl", playlist(name, section).getBytes(UTF_8));
+        else if (name.matches("section-\\w+-\\d\\.ts")) send(ex, 200, "video/mp2t", segment(name));
         else if (name.endsWith(".png")) send(ex, 200, "image/png", png(name.contains("splash") ? 360 : 320, name.contains("splash") ? 640 : 160, name.hashCode()));
         else if (name.endsWith(".apk")) send(ex, 200, "application/vnd.android.package-archive", ("stub package " + name).getBytes(UTF_8));
         else send(ex, 404, "text/plain; charset=utf-8", ("not found: " + name).getBytes(UTF_8));
+    }
+
+    /** A section's video as a small HLS playlist of three segments, each named after the playlist. */
+    private static String playlist(String name, Map<String, Object> section) {
+        double each = ((Number) section.get("hwDuration")).doubleValue() / 3;
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (long) Math.ceil(each) + "\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < 3; i++) b.append("#EXTINF:").append(each).append(",\n").append(name.replace(".m3u8", "-" + i + ".ts")).append('\n');
+        return b.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /** A segment: 16 packets of MPEG-TS's size (188 bytes from the sync byte 0x47), distinct per segment. */
+    private static byte[] segment(String name) {
+        byte[] b = new byte[188 * 16];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) (i % 188 == 0 ? 0x47 : name.hashCode() + i);
+        return b;
     }
 
     static byte[] png(int w, int h, int seed) throws IOException {
