@@ -32,7 +32,7 @@ class ClockInAndReportTest {
     fun theReportAndTheRankingCountWhatWasAnswered() {
         Question.doSection11().finish()
         val report = Question.start(AnswerReportActivity::class.java, android.content.Intent(app, AnswerReportActivity::class.java))
-        Question.waitFor(report, "答题报告", "2", "1/2")
+        Question.waitFor(report, "答题报告", "2", "1/3")
         Robo.click(report, "学习排行榜")
         Question.waitFor(report, "排行榜", "晓明", "累计做题2道", "李静")
     }

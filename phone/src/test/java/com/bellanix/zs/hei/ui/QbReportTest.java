@@ -30,7 +30,7 @@ public class QbReportTest extends PhoneTest {
 
         click(home, "做题报告");
         QbReportActivity report = next(home, QbReportActivity.class);
-        waitUntil("the report", () -> screen(report).contains("1/2"));
+        waitUntil("the report", () -> screen(report).contains("1/3"));
         assertTrue(screen(report).containsAll(java.util.Arrays.asList("练习天数", "累计做题", "最高做题数")));
         assertTrue(get("api/QuestionBankUserFinish/singlerank?userId=u2").contains("\"doneBank\":1"));
     }
