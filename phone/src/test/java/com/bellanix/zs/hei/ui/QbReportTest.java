@@ -36,7 +36,7 @@ public class QbReportTest extends PhoneTest {
 
         click(home, "做题报告");
         QbReportActivity report = next(home, QbReportActivity.class);
-        waitUntil("the report", () -> screen(report).contains("1/2"));
+        waitUntil("the report", () -> screen(report).contains("1/3"));
         assertTrue(screen(report).containsAll(java.util.Arrays.asList("练习天数", "累计做题", "最高做题数")));
         String time = ((TextView) report.findViewById(R.id.tv_pra_time)).getText().toString();
         assertTrue(time, time.matches("[1-9]\\d*s"));
