@@ -34,6 +34,13 @@ abstract class AppTest {
         SPUtils.getInstance().clear()
         // EventBus's main-thread poster would wait for the looper of an earlier test
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // so the helpers that the app registered at its start are registered again
+        EventBus.getDefault().register(com.prinevo.tablet.common.helper.DownLoadHandoutsHelper)
+        EventBus.getDefault().register(com.prinevo.tablet.common.helper.DownLoadM3U8Helper)
+        // Robolectric creates no content providers: the ones the manifest declares are created as Android does at start
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers!!
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java)).create(it) }
         // ARouter initialises once per JVM: it would keep the first test's application and looper
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())

@@ -3,7 +3,6 @@ package com.prinevo.tablet.common.helper
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.toast.ToastUtils
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
@@ -79,15 +78,6 @@ object DownLoadHandoutsHelper {
         }
     }
 
-    /** OkDownload takes its context from its provider; where the provider is not declared, it is set up here. */
-    private fun initOkDownload() {
-        try {
-            OkDownload.with()
-        } catch (e: IllegalStateException) {
-            OkDownload.setSingletonInstance(OkDownload.Builder(AppUtil.application).build())
-        }
-    }
-
     private fun start(
         parentPath: String, url: String, showToast: Boolean,
         fileName: String = EncryptUtils.encryptMD5ToString(url) + "." + FileUtils.getFileExtension(url),
@@ -97,7 +87,6 @@ object DownLoadHandoutsHelper {
         onSaved: () -> Unit
     ) {
         FileUtils.createOrExistsDir(parentPath)
-        initOkDownload()
         DownloadTask.Builder(url, parentPath, fileName)
             .setMinIntervalMillisCallbackProcess(300)
             .setPassIfAlreadyCompleted(false)

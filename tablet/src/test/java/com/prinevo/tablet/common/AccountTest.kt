@@ -15,14 +15,11 @@ import com.prinevo.tablet.common.activity.RegActivity
 import com.prinevo.tablet.common.activity.SelectMajorActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
 import org.junit.Assert.assertEquals
-import org.greenrobot.eventbus.EventBus
-import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
 import com.prinevo.tablet.common.utils.PathUtil
 import com.zjy.xbase.utils.EncryptUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -106,7 +103,6 @@ class AccountTest : AppTest() {
 
     @Test
     fun aNewerVersionOnTheServerShowsTheUpdatePopupAndDownloadsThePackage() {
-        EventBus.getDefault().register(DownLoadHandoutsHelper)
         val login = login("13800000001", "123456")
         Robo.waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
         val main = Robo.next(login, MainActivity::class.java)
@@ -114,9 +110,6 @@ class AccountTest : AppTest() {
         assertTrue(Robo.screen(main).containsAll(listOf("版本：2.0.0", "大小：48.6MB")))
         val popup = Robo.all(main.window.decorView, android.widget.TextView::class.java).first { it.text == "发现新版本 2.0.0" }.parent as View
         assertEquals(android.graphics.Color.WHITE, (popup.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
-        // Robolectric creates no content providers: the ones the manifest declares are created as Android does
-        main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers!!
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java)).create(it) }
         Robo.click(main, "立即更新")
         val url = Robo.server.baseUrl() + "static/tablet-2.0.0.apk"
         val apk = java.io.File(PathUtil.getAbsolutePath(3, false) + EncryptUtils.encryptMD5ToString(url) + "tablet-2.0.0.apk")

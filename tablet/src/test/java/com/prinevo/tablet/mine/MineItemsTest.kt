@@ -8,15 +8,12 @@ import com.prinevo.tablet.common.activity.LocalWebViewActivity
 import com.prinevo.tablet.common.activity.ShowFragmentActivity
 import com.prinevo.tablet.common.activity.SingleVideoPlayActivity
 import com.prinevo.tablet.common.activity.WebViewActivity
-import com.prinevo.tablet.common.helper.DownLoadHandoutsHelper
-import com.prinevo.tablet.common.helper.DownLoadM3U8Helper
 import com.prinevo.tablet.common.utils.AppUtil
 import com.prinevo.tablet.common.utils.DaoUtil
 import com.prinevo.tablet.mine.activity.BasicInformationActivity
 import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import com.prinevo.tablet.mine.activity.PersonalInformationListActivity
 import com.prinevo.tablet.mine.activity.PersonalInformationProtectionSettingsActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,15 +57,6 @@ class MineItemsTest : AppTest() {
 
     @Test
     fun handoutsAreDownloadedThroughTheAppsOwnPathThenListedAsDownloaded() {
-        EventBus.getDefault().register(DownLoadHandoutsHelper)
-        // what the merged manifest gives: utilcode's file provider, through which the downloaded file is opened
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addOrUpdateProvider(android.content.pm.ProviderInfo().apply {
-            authority = "com.prinevo.tablet.utilcode.fileprovider"
-            name = "com.blankj.utilcode.util.UtilsFileProvider"
-            packageName = "com.prinevo.tablet"
-            grantUriPermissions = true
-            metaData = android.os.Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", com.blankj.utilcode.R.xml.util_code_provider_paths) }
-        })
         val mine = boughtClass()
         Mine.click(mine, R.id.mbHandouts)
         Mine.waitFor(mine, "全部讲义", "一级建造师全科精讲班")
@@ -89,7 +77,6 @@ class MineItemsTest : AppTest() {
 
     @Test
     fun aVideoCachedFromItsPlayerIsDownloadedThenPlaysFromTheLocalCopyAndOfflineWatchTimeGoesUp() {
-        EventBus.getDefault().register(DownLoadM3U8Helper)
         val user = boughtClass()
         val phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("LAST_LOGIN_PHONE_KEY")
         // the user caches 1.2 with the download button of the class's player
