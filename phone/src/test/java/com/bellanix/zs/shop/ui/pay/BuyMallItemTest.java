@@ -31,8 +31,12 @@ public class BuyMallItemTest extends PhoneTest {
         click(home, "商城");
         RecyclerView goods = home.findViewById(R.id.mall_content);
         waitUntil("the mall's goods", () -> goods.getAdapter().getItemCount() > 2);
-        goods.scrollToPosition(1);
-        waitUntil("the product", () -> screen(home).contains("2024版一级建造师考试用书（全四册）"));
+        // the goods come with their own answer: scroll to them again until they are there
+        waitUntil("the product", () -> {
+            goods.scrollToPosition(1);
+            idle();
+            return screen(home).contains("2024版一级建造师考试用书（全四册）");
+        });
         clickRow(home, "2024版一级建造师考试用书（全四册）");
 
         GBShopDesActivity des = next(home, GBShopDesActivity.class);
