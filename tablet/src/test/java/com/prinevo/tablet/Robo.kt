@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.prinevo.stub.server.StubServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import java.io.File
@@ -45,6 +46,18 @@ abstract class AppTest {
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, android.os.Handler(Looper.getMainLooper()))
+    }
+
+    /** Answers still on their way when a test ends would be handed to the next test's looper before its application
+     *  exists: the screens take them while the main looper keeps getting work, up to a few seconds. */
+    @After
+    fun settle() {
+        val end = System.currentTimeMillis() + 3000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            Thread.sleep(40)
+            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0.also { shadowOf(Looper.getMainLooper()).idle() }
+        }
     }
 }
 

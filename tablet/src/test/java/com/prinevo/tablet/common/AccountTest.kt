@@ -113,8 +113,10 @@ class AccountTest : AppTest() {
         Robo.click(main, "立即更新")
         val url = Robo.server.baseUrl() + "static/tablet-2.0.0.apk"
         val apk = java.io.File(PathUtil.getAbsolutePath(3, false) + EncryptUtils.encryptMD5ToString(url) + "tablet-2.0.0.apk")
-        Robo.waitUntil("the package on disk") { apk.exists() && !Robo.screen(main).contains("发现新版本 2.0.0") }
-        assertEquals("stub package tablet-2.0.0.apk", apk.readText())
+        // the popup closes at the click, and the file is made before its bytes come
+        Robo.waitUntil("the package on disk") {
+            !Robo.screen(main).contains("发现新版本 2.0.0") && apk.exists() && apk.readText() == "stub package tablet-2.0.0.apk"
+        }
     }
 
     @Test
