@@ -89,6 +89,16 @@ public abstract class PhoneTest {
         throw new AssertionError("timed out waiting for " + what + " (last toast: " + lastToast() + ")");
     }
 
+    /** Scrolls the list to the given row until the text shows: the rows come with their own answer, and a single
+     *  scroll can be lost while they come. */
+    public static void scrollUntilShown(Activity a, android.support.v7.widget.RecyclerView list, int position, String text) {
+        waitUntil(text, () -> {
+            list.scrollToPosition(position);
+            idle();
+            return screen(a).contains(text);
+        });
+    }
+
     public static <T extends Activity> T start(Class<T> cls) {
         T a = Robolectric.buildActivity(cls).setup().get();
         idle();

@@ -56,7 +56,10 @@ abstract class AppTest {
         var quiet = 0
         while (quiet < 5 && System.currentTimeMillis() < end) {
             Thread.sleep(40)
-            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0.also { shadowOf(Looper.getMainLooper()).idle() }
+            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else {
+                quiet = 0
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
     }
 }

@@ -29,12 +29,7 @@ public class MallTabTest extends PhoneTest {
         assertTrue(screen(home).containsAll(java.util.Arrays.asList("限时秒杀", "限时拼团", "二级建造师考试用书（三科套装）", "全部商品")));
         assertTrue("a countdown", screen(home).contains(":"));
         android.support.v7.widget.RecyclerView goods = home.findViewById(com.bellanix.zs.R.id.mall_content);
-        // the discounted goods come with their own answer: scroll to them again until they are there
-        waitUntil("the discounted goods", () -> {
-            goods.scrollToPosition(1);
-            idle();
-            return screen(home).contains("2024版一级建造师考试用书（全四册）");
-        });
+        scrollUntilShown(home, goods, 1, "2024版一级建造师考试用书（全四册）");
 
         click(home, "更多");
         LimitAreaActivity sale = next(home, LimitAreaActivity.class);

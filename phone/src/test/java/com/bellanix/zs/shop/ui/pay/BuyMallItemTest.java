@@ -30,13 +30,7 @@ public class BuyMallItemTest extends PhoneTest {
         VHeiHomeActivity home = start(VHeiHomeActivity.class);
         click(home, "商城");
         RecyclerView goods = home.findViewById(R.id.mall_content);
-        waitUntil("the mall's goods", () -> goods.getAdapter().getItemCount() > 2);
-        // the goods come with their own answer: scroll to them again until they are there
-        waitUntil("the product", () -> {
-            goods.scrollToPosition(1);
-            idle();
-            return screen(home).contains("2024版一级建造师考试用书（全四册）");
-        });
+        scrollUntilShown(home, goods, 1, "2024版一级建造师考试用书（全四册）");
         clickRow(home, "2024版一级建造师考试用书（全四册）");
 
         GBShopDesActivity des = next(home, GBShopDesActivity.class);

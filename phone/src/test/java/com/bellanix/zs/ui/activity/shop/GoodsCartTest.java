@@ -25,13 +25,7 @@ public class GoodsCartTest extends PhoneTest {
         VHeiHomeActivity home = start(VHeiHomeActivity.class);
         click(home, "商城");
         RecyclerView goods = home.findViewById(R.id.mall_content);
-        waitUntil("the mall's goods", () -> goods.getAdapter().getItemCount() > 2);
-        // the goods come with their own answer: scroll to them again until they are there
-        waitUntil("the flash-sale product", () -> {
-            goods.scrollToPosition(2);
-            idle();
-            return screen(home).contains("一级建造师历年真题及押题试卷");
-        });
+        scrollUntilShown(home, goods, 2, "一级建造师历年真题及押题试卷");
         clickRow(home, "一级建造师历年真题及押题试卷");
 
         GoodsDetailActivity detail = next(home, GoodsDetailActivity.class);
