@@ -2,6 +2,7 @@ package com.bellanix.zs.hei;
 
 import com.bellanix.zs.PhoneTest;
 import com.bellanix.zs.R;
+import com.bellanix.zs.ui.activity.college.MyDrmCourseDesActivity;
 import com.bellanix.zs.v2.DrmCourseActivity;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Z22: a bought class's courses are in my courses, a course opens to watch and the last watch is offered to continue;
- *  Z23: the playing section is put to download and the download centre lists it. */
+ *  Z23: the playing section is put to download and the download centre lists it. A course bought alone goes on in its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest extends PhoneTest {
     @Test
@@ -60,6 +61,31 @@ public class MyCourseTest extends PhoneTest {
 
         click(again, "缓存课程");
         waitUntil("the download centre", () -> screen(again).contains("1.2 资金等值计算"));
+    }
+
+    @Test
+    public void theLastWatchOfACourseBoughtAloneGoesOnInItsOwnScreen() {
+        server.recordPurchase("u1", "course", "k1");
+        loginAs("13800000001", "123456");
+        HMyCourseActivity mine = start(HMyCourseActivity.class);
+        waitUntil("my courses", () -> screen(mine).contains("建设工程经济"));
+        clickRow(mine, "建设工程经济");
+        MyDrmCourseDesActivity des = next(mine, MyDrmCourseDesActivity.class);
+        waitUntil("the chapters", () -> screen(des).contains("第一章 资金时间价值"));
+        click(des, "第一章 资金时间价值");
+        waitUntil("the sections", () -> screen(des).contains("1.2 资金等值计算"));
+        clickRow(des, "1.2 资金等值计算");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        new android.app.Instrumentation().callActivityOnPause(des);
+        idle();
+        waitUntil("the watch time at the server", () -> get("api/course/getWatchTime?token=u1").contains("\"sectionId\":\"s2\""));
+
+        HMyCourseActivity again = start(HMyCourseActivity.class);
+        waitUntil("the last watch", () -> screen(again).contains("第一章 资金时间价值"));
+        again.findViewById(R.id.ll_see_video).performClick();
+        idle();
+        MyDrmCourseDesActivity cont = next(again, MyDrmCourseDesActivity.class);
+        waitUntil("the course's chapters", () -> screen(cont).contains("第一章 资金时间价值"));
     }
 
     private static String token() {

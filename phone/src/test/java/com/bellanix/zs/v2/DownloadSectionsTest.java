@@ -5,10 +5,9 @@ import android.view.View;
 
 import com.bellanix.zs.PhoneTest;
 import com.bellanix.zs.R;
-import com.bellanix.zs.ui.activity.college.MyDrmCourseDesActivity;
 import com.bellanix.zs.download.DownloadCenterActivity;
-import com.bellanix.zs.hei.HMyCourseActivity;
 import com.bellanix.zs.hei.VHeiHomeActivity;
+import com.bellanix.zs.utils.Navigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,31 +27,14 @@ public class DownloadSectionsTest extends PhoneTest {
         server.recordPurchase("u1", "course", "k1");
         loginAs("13800000001", "123456");
         VHeiHomeActivity home = start(VHeiHomeActivity.class);
-        click(home, "我的");
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA);
-        home.findViewById(R.id.ll_user_course).performClick();
-        idle();
-        HMyCourseActivity mine = next(home, HMyCourseActivity.class);
-        waitUntil("my courses", () -> screen(mine).contains("建设工程经济"));
-        // the course bought alone opens on its own; once watched, going on from the last watch opens its class
-        clickRow(mine, "建设工程经济");
-        MyDrmCourseDesActivity des = next(mine, MyDrmCourseDesActivity.class);
-        waitUntil("the chapters", () -> screen(des).contains("第一章 资金时间价值"));
-        click(des, "第一章 资金时间价值");
-        waitUntil("the sections", () -> screen(des).contains("1.2 资金等值计算"));
-        clickRow(des, "1.2 资金等值计算");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        new android.app.Instrumentation().callActivityOnPause(des);
-        idle();
-        waitUntil("the watch time at the server", () -> get("api/course/getWatchTime?token=u1").contains("\"sectionId\":\"s2\""));
-        HMyCourseActivity again = start(HMyCourseActivity.class);
-        waitUntil("the last watch", () -> screen(again).contains("第一章 资金时间价值"));
-        again.findViewById(R.id.ll_see_video).performClick();
-        idle();
-        DrmCourseActivity course = next(again, DrmCourseActivity.class);
+        // the class opened as my courses opens a class the server names for a course (the stand-in names it only for a
+        // bought class, whose courses are all bought, so that the download bar stays hidden)
+        Navigation.getInstance().startDrmCoursesActivity(home, "c1", 1, null, null);
+        DrmCourseActivity course = next(home, DrmCourseActivity.class);
         waitUntil("the download button", () -> course.findViewById(R.id.tv_course_buy).getVisibility() == View.VISIBLE);
 
         course.findViewById(R.id.tv_course_buy).performClick();

@@ -53,6 +53,8 @@ class CourseTest : AppTest() {
         // my courses offer to go on from there, and count the seconds watched against the course's 4900
         Mine.click(mine, R.id.mbCourse)
         Mine.waitFor(mine, "第一章 资金时间价值 01:00", "已学习", "${Math.round(watch()["watchTime"].asLong * 10000.0 / 4900) / 100.0}%")
+        Mine.click(mine, R.id.llContinueToSee)
+        Mine.waitFor(Mine.next(mine, ClassCourseActivity::class.java), "一级建造师全科精讲班", "第一章 资金时间价值")
     }
 
     @Test
@@ -89,5 +91,10 @@ class CourseTest : AppTest() {
         Mine.leave(c)
         Robo.waitUntil("the watch time at the server") { Mine.settle(); watch().has("sectionId") }
         assertEquals("s3", watch()["sectionId"].asString)
+        // my courses go on from there in the course's own screen
+        Mine.click(mine, R.id.mbCourse)
+        Mine.waitFor(mine, "第二章 技术方案经济效果评价 01:00")
+        Mine.click(mine, R.id.llContinueToSee)
+        Mine.waitFor(Mine.next(mine, CourseActivity::class.java), "第一章 资金时间价值", "课程讲义")
     }
 }

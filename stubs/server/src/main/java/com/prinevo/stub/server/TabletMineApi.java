@@ -242,7 +242,8 @@ final class TabletMineApi {
         if (sec == null) throw new Fail("课节不存在");
         Map<String, Object> chapter = find(seedList("chapters"), "id", String.valueOf(sec.get("courseChapterId")));
         String courseId = String.valueOf(chapter.get("courseId"));
-        Map<String, Object> c = classOf(courseId);
+        Map<String, Object> c = classOf(courseId); // filled in where the app sends no class, if the user bought it
+        if (c != null && !TabletApi.bought(s, u, "class").contains(String.valueOf(c.get("id")))) c = null;
         Map<String, Object> w = record(u, r.p("sectionId"));
         if (w == null) {
             w = map("userId", u.get("id"), "sectionId", r.p("sectionId"), "realityWatchTime", 0L);
