@@ -100,7 +100,7 @@ final class PhoneCourseApi {
         return ok("发现新版本 " + v.get("versionNumber"), Json.copy(v));
     }
 
-    /** The classes the caller watched (the watch times it sent), the latest watch first, a page of ten. */
+    /** The classes of the courses the caller watched (the watch times it sent), the latest watch first, a page of ten. */
     @SuppressWarnings("unchecked")
     private Object history(Request r) {
         Map<String, Object> u = r.user();
@@ -109,10 +109,9 @@ final class PhoneCourseApi {
         watched.sort(Comparator.comparingLong(w -> -((Number) w.get("updatetime")).longValue()));
         Map<String, Map<String, Object>> byClass = new LinkedHashMap<>();
         for (Map<String, Object> w : watched) {
-            String classId = String.valueOf(w.get("classId"));
-            if (byClass.containsKey(classId)) continue;
-            Map<String, Object> c = StubServer.find(TabletApi.answerList(s, "api/courseclass/list"), "id", classId);
-            if (c == null) continue;
+            Map<String, Object> c = TabletMineApi.classOf(s, String.valueOf(w.get("courseId")));
+            String classId = c == null ? null : String.valueOf(c.get("id"));
+            if (c == null || byClass.containsKey(classId)) continue;
             byClass.put(classId, map("id", classId, "classId", classId, "className", c.get("className"),
                     "addtime", TIME.format(Instant.ofEpochMilli(((Number) w.get("updatetime")).longValue()))));
         }

@@ -155,15 +155,15 @@ final class TabletMineApi {
 
     /** The class that holds the course, or null. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> classOf(String courseId) {
-        for (Map<String, Object> c : classes())
+    static Map<String, Object> classOf(StubServer s, String courseId) {
+        for (Map<String, Object> c : TabletApi.answerList(s, "api/courseclass/list"))
             if (find((List<Map<String, Object>>) c.getOrDefault("courselist", List.of()), "id", courseId) != null) return c;
         return null;
     }
 
     private boolean owns(Map<String, Object> user, String courseId) {
         if (user == null) return false;
-        Map<String, Object> c = classOf(courseId);
+        Map<String, Object> c = classOf(s, courseId);
         return TabletApi.bought(s, user, "course").contains(courseId) || (c != null && TabletApi.bought(s, user, "class").contains(String.valueOf(c.get("id"))));
     }
 
@@ -242,7 +242,7 @@ final class TabletMineApi {
         if (sec == null) throw new Fail("课节不存在");
         Map<String, Object> chapter = find(seedList("chapters"), "id", String.valueOf(sec.get("courseChapterId")));
         String courseId = String.valueOf(chapter.get("courseId"));
-        Map<String, Object> c = classOf(courseId); // filled in where the app sends no class, if the user bought it
+        Map<String, Object> c = classOf(s, courseId); // filled in where the app sends no class, if the user bought it
         if (c != null && !TabletApi.bought(s, u, "class").contains(String.valueOf(c.get("id")))) c = null;
         Map<String, Object> w = record(u, r.p("sectionId"));
         if (w == null) {
@@ -345,7 +345,7 @@ final class TabletMineApi {
         if (r.has("courseId")) {
             String courseId = r.p("courseId");
             int status = owns(u, courseId) ? 1 : 0;
-            Map<String, Object> c = classOf(courseId);
+            Map<String, Object> c = classOf(s, courseId);
             Map<String, Object> course = c == null ? null : find((List<Map<String, Object>>) c.get("courselist"), "id", courseId);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> h : where(seedList("handouts"), "courseId", courseId))
