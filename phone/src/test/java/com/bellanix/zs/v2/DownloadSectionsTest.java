@@ -31,8 +31,8 @@ public class DownloadSectionsTest extends PhoneTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA);
-        // the class opened as my courses opens a class the server names for a course (the stand-in names it only for a
-        // bought class, whose courses are all bought, so that the download bar stays hidden)
+        // the class opened as bought, as my courses opens it when the server names a course's class: the stand-in names
+        // it only for a bought class, whose courses are all bought, and there the download bar stays hidden
         Navigation.getInstance().startDrmCoursesActivity(home, "c1", 1, null, null);
         DrmCourseActivity course = next(home, DrmCourseActivity.class);
         waitUntil("the download button", () -> course.findViewById(R.id.tv_course_buy).getVisibility() == View.VISIBLE);
