@@ -43,7 +43,7 @@ public class RegisterTest extends PhoneTest {
         waitUntil("the refusal", () -> "该手机号已注册".equals(lastToast()));
         type(reg, R.id.et_register_phone, "13900000009");
         click(reg, "获取验证码");
-        waitUntil("the code", () -> server.lastSmsCode("13900000009") != null);
+        waitUntil("the code", () -> server.lastSmsCode("13900000009") != null && "验证码已发送".equals(lastToast()));
         type(reg, R.id.et_register_input_code, server.lastSmsCode("13900000009"));
         type(reg, R.id.et_register_input_pw, "abc123");
         reg.findViewById(R.id.tv_register_create_count).performClick();
