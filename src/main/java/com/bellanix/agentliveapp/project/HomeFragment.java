@@ -877,7 +877,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }).show();
         } else {
-            goSetting();
+            requestPermissions(new String[]{permission}, requestCode);
         }
     }
 
