@@ -1255,7 +1255,7 @@ public class DoExamActivity extends BaseActivity implements ThemeManager.OnTheme
                 chapterStatisticsBean = new ChapterStatisticsBean();
                 chapterStatisticsBean.setChapterId(configBean.chapterId);
                 int courseTypeId = SPUtils.getInstance("SP_NAME_APP").getInt("SP_COURSETYPEID");
-                chapterStatisticsBean.setChapterId(courseTypeId);
+                chapterStatisticsBean.setCourseId(courseTypeId);
             } else {
                 chapterStatisticsBean = dbList.get(0);
             }
