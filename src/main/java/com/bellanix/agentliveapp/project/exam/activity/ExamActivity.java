@@ -580,7 +580,7 @@ public class ExamActivity extends BaseActivity {
 
         } else {
 
-            goSetting();
+            ActivityCompat.requestPermissions(ExamActivity.this, new String[]{permission}, Code);
         }
     }
 
@@ -588,7 +588,7 @@ public class ExamActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         if (requestCode == REQUEST_STORAGE_READ_ACCESS_PERMISSION) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 goSetting();
 
             }
