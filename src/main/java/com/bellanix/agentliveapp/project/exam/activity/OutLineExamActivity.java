@@ -206,6 +206,7 @@ public class OutLineExamActivity extends BaseActivity {
                                 if(!mWillDeleteDatas.contains(chapter)){
                                     mWillDeleteDatas.add(chapter);
                                 }
+                                mWillDeleteDatas.removeAll(sections);
                                 mWillDeleteDatas.addAll(sections);
                             }else {
                                 mWillDeleteDatas.remove(chapter);
