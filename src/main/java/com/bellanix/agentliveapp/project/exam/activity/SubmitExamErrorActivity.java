@@ -183,6 +183,7 @@ public class SubmitExamErrorActivity extends BaseActivity {
         public void onBindViewHolder(ErrorViewHolder holder, int position) {
             ResponseExamErrorTypeBean.DataBean bean = mDatas.get(position);
             holder.checkBox.setText(bean.categoryName);
+            holder.checkBox.setChecked(mSelectIds.contains(Integer.valueOf(bean.categoryId)));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
