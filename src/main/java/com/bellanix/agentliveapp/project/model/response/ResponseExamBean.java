@@ -30,7 +30,7 @@ public class ResponseExamBean {
             public List<OptionListBean> optionList;
             public String examNote;
 
-            public static class SubListBean {
+            public static class SubListBean implements Serializable {
                 public int examId;
                 public String examTitle;
                 public int examType;
