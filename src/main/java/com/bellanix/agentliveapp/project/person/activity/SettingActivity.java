@@ -199,8 +199,8 @@ public class SettingActivity extends BaseActivity {
 
 
             } else {
-                //去设置里页面手动同意权限
-                goSetting();
+                //请求拨打电话权限
+                ActivityCompat.requestPermissions(SettingActivity.this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSION_CALLPHONE_REQUESTCODE);
             }
         } else {
             //已有权限，直接显示拨打电话dialog
