@@ -352,6 +352,13 @@ public class UserInfoActivity extends BaseActivity {
 
                         submitImage2Qiniu(files);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+
+                        ToastUtils.ToastShort(mContext, "图片上传错误");
+                        stopMyDialog();
+                    }
                 });
     }
 
