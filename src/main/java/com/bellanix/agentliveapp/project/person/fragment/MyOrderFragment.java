@@ -47,11 +47,10 @@ public class MyOrderFragment extends BaseFragment {
     public List<ResponseOrderBean.OrderListBean> mDatas=new ArrayList<>();
     @Override
     public void initContentView(View viewContent) {
+        rvContent.setLayoutManager(new LinearLayoutManager(mContext));
+        rvContent.setAdapter(mAdapter=new OrderAdapter());
         if (mDatas.size()==0 ){
             showNotData("您还没有订单信息");
-        }else {
-            rvContent.setLayoutManager(new LinearLayoutManager(mContext));
-            rvContent.setAdapter(mAdapter=new OrderAdapter());
         }
     }
 
