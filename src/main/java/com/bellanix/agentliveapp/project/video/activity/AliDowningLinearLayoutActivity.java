@@ -106,7 +106,7 @@ public class AliDowningLinearLayoutActivity extends BaseActivity {
             holder.tvTitle.setText(vediodown.getName() + "----" + vediodown.getResName());
             if (holder.mediaInfo != null) {
                 if (holder.mediaInfo.getDuration() != 0) {
-                    holder.progressBar.setProgress((int) (holder.mediaInfo.getProgress() / holder.mediaInfo.getDuration()));
+                    holder.progressBar.setProgress(holder.mediaInfo.getProgress());
                 } else {
                     holder.progressBar.setProgress(0);
                 }
