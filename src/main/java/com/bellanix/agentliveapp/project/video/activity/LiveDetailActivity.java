@@ -394,7 +394,7 @@ public class LiveDetailActivity extends BaseActivity {
                 @Override
                 public void onSucess(String json) {
                     ResponseClassShareBean response = GsonWrapper.instanceOf().parseJson(json, ResponseClassShareBean.class);
-                    if (null != response && response.statusCode == 200) {
+                    if (null != response && response.statusCode == 200 && null != response.data) {
                         if (null != response) {
                             ResponseClassShareBean.DataBean dataBean = response.data;
                             showShareDialog(dataBean.className, dataBean.classDescription, dataBean.classPic, dataBean.shareUrl);
@@ -544,7 +544,7 @@ public class LiveDetailActivity extends BaseActivity {
                     })
                     .show();
         } else {
-            goSetting();
+            ActivityCompat.requestPermissions(LiveDetailActivity.this, new String[]{permission}, command);
         }
 
 
