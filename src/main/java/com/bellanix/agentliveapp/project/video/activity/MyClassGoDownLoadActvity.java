@@ -53,6 +53,7 @@ import com.yanzhenjie.kalle.simple.Callback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MyClassGoDownLoadActvity extends BaseActivity {
@@ -361,7 +362,16 @@ public class MyClassGoDownLoadActvity extends BaseActivity {
 
                     @Override
                     public void onException(Exception e) {
-
+                        VideoDownDao videoDownDao = app.getDaoSession().getVideoDownDao();
+                        List<String> failedUrls = Arrays.asList(params.split(","));
+                        for (VideoDown videoDown : videoDownDao.queryBuilder().where(VideoDownDao.Properties.IsDone.eq(false)).list()) {
+                            if (failedUrls.contains(videoDown.getVedioUrl())) {
+                                videoDownDao.delete(videoDown);
+                                mDownOverSectionId.remove(videoDown.getVedioUrl());
+                            }
+                        }
+                        mAdapter.notifyDataSetChanged();
+                        ToastUtils.ToastShort(mContext, "获取下载信息失败，请稍后重试");
                     }
 
                     @Override
@@ -414,15 +424,15 @@ public class MyClassGoDownLoadActvity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (category.isExpand) {
-                            for (int i = 0; i < category.chapterList.size(); i++) {
+                            for (int i = 0; category.chapterList != null && i < category.chapterList.size(); i++) {
                                 ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = category.chapterList.get(i);
                                 chapterListBean.isExpand = false;
                                 mDatas.remove(chapterListBean);
-                                for (int j = 0; j < chapterListBean.sectionList.size(); j++) {
+                                for (int j = 0; chapterListBean.sectionList != null && j < chapterListBean.sectionList.size(); j++) {
                                     mDatas.remove(chapterListBean.sectionList.get(j));
                                 }
                             }
-                        } else {
+                        } else if (category.chapterList != null) {
                             mDatas.addAll(holder.getAdapterPosition() + 1, category.chapterList);
                         }
                         category.isExpand = !category.isExpand;
@@ -443,11 +453,11 @@ public class MyClassGoDownLoadActvity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (chapter.isExpand) {
-                            for (int i = 0; i < chapter.sectionList.size(); i++) {
+                            for (int i = 0; chapter.sectionList != null && i < chapter.sectionList.size(); i++) {
                                 ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean sectionListBean = chapter.sectionList.get(i);
                                 mDatas.remove(sectionListBean);
                             }
-                        } else {
+                        } else if (chapter.sectionList != null) {
                             mDatas.addAll(chapterViewHolder.getAdapterPosition() + 1, chapter.sectionList);
                         }
                         chapter.isExpand = !chapter.isExpand;
