@@ -601,7 +601,7 @@ public class VideoDetailActivity extends BaseActivity {
                 @Override
                 public void onSucess(String response) {
                     ResponseClassShareBean shareBean = GsonWrapper.instanceOf().parseJson(response, ResponseClassShareBean.class);
-                    if (null != shareBean && shareBean.statusCode == 200 && null != shareBean) {
+                    if (null != shareBean && shareBean.statusCode == 200 && null != shareBean.data) {
                         ResponseClassShareBean.DataBean bean = shareBean.data;
                         showShareDialog(bean.className, bean.classDescription, bean.classPic, bean.shareUrl);
                     } else {
@@ -723,7 +723,8 @@ public class VideoDetailActivity extends BaseActivity {
                     })
                     .show();
         } else {
-            goSetting();
+            ActivityCompat.requestPermissions(VideoDetailActivity.this,
+                    new String[]{permission}, requestCode);
         }
     }
 
