@@ -162,28 +162,28 @@ public class MyClassCatalogFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (category.isExpand){//当前大章节 被展开了，点击则要关闭它 删除所有子章节
-                            for (int i = 0; i < category.chapterList.size(); i++) {
+                            for (int i = 0; category.chapterList!=null&&i < category.chapterList.size(); i++) {
                                 ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = category.chapterList.get(i);
                                 chapterListBean.isExpand= false;//将大章节下子章节  收回
                                 mDatas.remove(chapterListBean);//将当前章节内容关闭
-                                for (int j = 0; j < chapterListBean.sectionList.size(); j++) {
+                                for (int j = 0; chapterListBean.sectionList!=null&&j < chapterListBean.sectionList.size(); j++) {
                                     mDatas.remove(chapterListBean.sectionList.get(j));//将当前子章节下的小节隐藏
                                 }
                             }
                             expandChapter=null;
                             expandCategory=null;
                         }else{
-                            mDatas.addAll(holder.getAdapterPosition()+1,category.chapterList);//将当前展开
+                            if (category.chapterList!=null) mDatas.addAll(holder.getAdapterPosition()+1,category.chapterList);//将当前展开
                             /**
                              * 先关闭之前章节内容
                              */
                             if (expandCategory!=null){//先将上一个章节 子章节收回
                                 expandCategory.isExpand=false;
-                                for (int i = 0; i < expandCategory.chapterList.size(); i++) {
+                                for (int i = 0; expandCategory.chapterList!=null&&i < expandCategory.chapterList.size(); i++) {
                                     ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = expandCategory.chapterList.get(i);
                                     chapterListBean.isExpand= false;//将大章节下子章节  收回
                                     mDatas.remove(chapterListBean);//将当前章节内容关闭
-                                    for (int j = 0; j < chapterListBean.sectionList.size(); j++) {
+                                    for (int j = 0; chapterListBean.sectionList!=null&&j < chapterListBean.sectionList.size(); j++) {
                                         mDatas.remove(chapterListBean.sectionList.get(j));//将当前子章节下的小节隐藏
                                     }
                                 }
@@ -209,18 +209,18 @@ public class MyClassCatalogFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (chapter.isExpand){
-                            for (int i = 0; i < chapter.sectionList.size(); i++) {
+                            for (int i = 0; chapter.sectionList!=null&&i < chapter.sectionList.size(); i++) {
                                 mDatas.remove(chapter.sectionList.get(i));//将小节隐藏
                             }
                             expandChapter=null;
                         }else{
-                            mDatas.addAll(holder.getAdapterPosition()+1,chapter.sectionList);//将当前章节下的小节展开
+                            if (chapter.sectionList!=null) mDatas.addAll(holder.getAdapterPosition()+1,chapter.sectionList);//将当前章节下的小节展开
                             /**
                              * 先关闭之前章节内容
                              */
                             if (expandChapter!=null){//先将上一个章节 子章节收回
                                 expandChapter.isExpand=false;
-                                for (int i = 0; i < expandChapter.sectionList.size(); i++) {
+                                for (int i = 0; expandChapter.sectionList!=null&&i < expandChapter.sectionList.size(); i++) {
                                     mDatas.remove(expandChapter.sectionList.get(i));
                                 }
                             }
