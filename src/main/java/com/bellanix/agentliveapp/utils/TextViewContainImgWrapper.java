@@ -90,7 +90,7 @@ public class TextViewContainImgWrapper {
             ArrayList<String> imgUrls = new ArrayList<>();
             final String[] split = stringConfig.resultString.split("@");
             SpannableString spannableString = new SpannableString(stringConfig.resultString);
-            if (split.length == 0) {
+            if (split.length == 0 && stringConfig.configs.size() == 1) {
                 //说明开头结尾都有 图片 或只有一个字符
                 imgUrls.add(stringConfig.configs.get(0).imgUrl);
                 Glide.with(mActivity).load(stringConfig.configs.get(0).imgUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
