@@ -21,6 +21,11 @@ public class StatusBarUtil {
     public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
 
     /**
+     * 标记 View 已经向下偏移过状态栏高度的 tag key
+     */
+    private static final int TAG_KEY_HAVE_SET_OFFSET = 0xFF000001;
+
+    /**
      * 状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
@@ -80,9 +85,11 @@ public class StatusBarUtil {
         setRootView(activity, false);
         if (needOffsetView != null) {
             ViewGroup.LayoutParams lp = needOffsetView.getLayoutParams();
-            if (lp instanceof ViewGroup.MarginLayoutParams) {
+            if (lp instanceof ViewGroup.MarginLayoutParams
+                    && needOffsetView.getTag(TAG_KEY_HAVE_SET_OFFSET) == null) {
                 ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(activity);
                 needOffsetView.setLayoutParams(lp);
+                needOffsetView.setTag(TAG_KEY_HAVE_SET_OFFSET, Boolean.TRUE);
             }
         }
     }
