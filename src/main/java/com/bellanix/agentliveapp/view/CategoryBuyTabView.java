@@ -25,6 +25,7 @@ public class CategoryBuyTabView extends RelativeLayout {
 
     public CategoryBuyTabView(Context context) {
         super(context);
+        init(context);
     }
 
     public CategoryBuyTabView(Context context, AttributeSet attrs) {
