@@ -44,6 +44,9 @@ public class InterceptSingleTouchEventView extends FrameLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 nextTouchDownTime  = System.currentTimeMillis();
+                if (mListenner != null) {
+                    return true;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
