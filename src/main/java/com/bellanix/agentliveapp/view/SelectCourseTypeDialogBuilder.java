@@ -131,7 +131,7 @@ public class SelectCourseTypeDialogBuilder {
 				tv.setTextColor(Color.WHITE);
 				tv.setBackgroundResource(R.drawable.shape_select_coursetype_dialog_focus_bg);
 				//加载子集的分类
-				if(bean.courseDatas.size()>0){
+				if(isShowSubType&&bean.courseDatas.size()>0){
 					tvTypeSubTitle.setVisibility(View.VISIBLE);
 					flex_type_sub.setVisibility(View.VISIBLE);
 					addSubType(courseListBean.id,bean,context);
