@@ -35,6 +35,7 @@ public class ImagePreview {
     private List<ImageInfo> mImageInfoList = new ArrayList<>();
     private boolean mEnableDragClose;
     private boolean mShowCloseButton;
+    private int mIndex;
 
     private ImagePreview() {
     }
@@ -50,6 +51,12 @@ public class ImagePreview {
 
     public ImagePreview setImageInfoList(List<ImageInfo> imageInfoList) {
         mImageInfoList = new ArrayList<>(imageInfoList);
+        return this;
+    }
+
+    /** The picture shown first. */
+    public ImagePreview setIndex(int index) {
+        mIndex = index;
         return this;
     }
 
@@ -79,11 +86,12 @@ public class ImagePreview {
         List<ImageInfo> images = mImageInfoList;
         boolean enableDragClose = mEnableDragClose;
         boolean showCloseButton = mShowCloseButton;
+        int index = mIndex;
         reset();
         if (context == null || images.isEmpty()) {
             return;
         }
-        showPreview(context, images, enableDragClose, showCloseButton);
+        showPreview(context, images, index, enableDragClose, showCloseButton);
     }
 
     private void reset() {
@@ -91,9 +99,10 @@ public class ImagePreview {
         mImageInfoList = new ArrayList<>();
         mEnableDragClose = false;
         mShowCloseButton = false;
+        mIndex = 0;
     }
 
-    private static void showPreview(Context context, final List<ImageInfo> images, final boolean enableDragClose,
+    private static void showPreview(Context context, final List<ImageInfo> images, int index, final boolean enableDragClose,
                                     boolean showCloseButton) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(context);
@@ -155,6 +164,7 @@ public class ImagePreview {
                 container.removeView((View) object);
             }
         });
+        pager.setCurrentItem(index);
         root.addView(pager, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 

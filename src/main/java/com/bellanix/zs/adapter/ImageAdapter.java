@@ -60,6 +60,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyImageViewH
         vHolder.imageView.setOnClickListener(v -> ImagePreview.getInstance()
                 .setContext(vHolder.itemView.getContext())
                 .setImageInfoList(imageInfoList)
+                .setIndex(vHolder.getAdapterPosition())
                 .setEnableDragClose(true)
                 .setShowCloseButton(true)
                 .start());
