@@ -75,7 +75,9 @@ public class MyCChapterTitleAdapter extends RecyclerView.Adapter<MyCChapterTitle
     }
 
     public void setData(List<CourseClassModel.DataBean.CourselistBean> courselist) {
-        mSelectId = courselist.get(0).getId();
+        if (!courselist.isEmpty()) {
+            mSelectId = courselist.get(0).getId();
+        }
         this.courselist = courselist;
         notifyDataSetChanged();
     }
