@@ -82,7 +82,7 @@ public abstract class XFragment<P extends BasePresenter> extends BaseFragment {
     }
     public void onUnsubscribe() {
         if (mCompositeDisposable != null)
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
     }
 
     public <T> void addSubscription(Observable<T> observable, DisposableObserver<T> observer) {
