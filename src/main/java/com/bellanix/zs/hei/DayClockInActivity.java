@@ -317,6 +317,9 @@ public class DayClockInActivity extends XActivity<DayClockPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadData();
         loadCal();
     }
