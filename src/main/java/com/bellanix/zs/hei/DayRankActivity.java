@@ -73,11 +73,15 @@ public class DayRankActivity extends XActivity {
             public void onSuccess(RankListModel model) {
                 if (model.getStatus().equals("0")) {
                     DayRankActivity.this.adapter.setData(model.getData());
+                    DayRankActivity.this.rankRv.loadMoreFinish(DayRankActivity.this.adapter.getItemCount() == 0, !model.getData().isEmpty());
+                } else {
+                    DayRankActivity.this.rankRv.loadMoreFinish(DayRankActivity.this.adapter.getItemCount() == 0, false);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                DayRankActivity.this.rankRv.loadMoreFinish(DayRankActivity.this.adapter.getItemCount() == 0, true);
             }
 
             @Override
