@@ -180,7 +180,7 @@ public class HPraFragment extends XFragment<ChapterPracticePresenter> implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tab != null && mPresenter != null) {
             refreshData();
         }
     }
