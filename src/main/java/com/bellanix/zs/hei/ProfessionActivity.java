@@ -21,6 +21,7 @@ import com.bellanix.zs.v3.adapter.CoursesTypeApdater;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,7 +119,10 @@ public class ProfessionActivity extends XActivity<ProfessionPresenter> implement
 
     @Override
     public void onCourseSubSuccess(List<CourseSubModel.DataBean> data) {
-        if (data == null || data.size() == 0) return;
+        if (data == null || data.size() == 0) {
+            subAdapter.setSubData(new ArrayList<>());
+            return;
+        }
         subAdapter.setSubData(data.get(0).getSublist());
     }
 
