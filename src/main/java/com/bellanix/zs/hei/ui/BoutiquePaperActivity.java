@@ -84,8 +84,13 @@ public class BoutiquePaperActivity extends XActivity{
             @Override
             public void onSuccess(BoutiqueModel model) {
                 if (model.getStatus().equals("0")) {
-                    myBoutiqueAdapter.setData(model.getData());
-                    content.loadMoreFinish(false, true);
+                    if (page == 1) {
+                        myBoutiqueAdapter.setData(model.getData());
+                    } else {
+                        myBoutiqueAdapter.addData(model.getData());
+                    }
+                    boolean dataEmpty = model.getData() == null || model.getData().isEmpty();
+                    content.loadMoreFinish(dataEmpty, !dataEmpty);
                 }
             }
 
@@ -146,6 +151,11 @@ public class BoutiquePaperActivity extends XActivity{
 
         public void setData(List<BoutiqueModel.DataBean> data) {
             this.data.clear();
+            this.data.addAll(data);
+            notifyDataSetChanged();
+        }
+
+        private void addData(List<BoutiqueModel.DataBean> data) {
             this.data.addAll(data);
             notifyDataSetChanged();
         }
