@@ -161,7 +161,7 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
     void acClick(View v) {
         switch (v.getId()) {
             case R.id.tv_answer_card_next:
-                if (viewPager.getCurrentItem() + 1 < examModel.size()) {
+                if (examModel != null && viewPager.getCurrentItem() + 1 < examModel.size()) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, false);
                 } else {
                     ToastUtils.show("已经是最后一题了");
@@ -428,6 +428,7 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
 
     // 判断是否已播放完成
     private boolean isComplete = false;
+    private boolean isPrepared = false;
 
     /**
      * 播放音频
@@ -441,9 +442,19 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
             llMsc.setVisibility(View.VISIBLE);
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.reset();
             }
             initMediaPlayer(url);
             ivMscState.setOnClickListener(v -> {
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                    initMediaPlayer(url);
+                    return;
+                }
+                if (!isPrepared) {
+                    return;
+                }
                 if (mediaPlayer.isPlaying() && !isComplete) {
                     ivMscState.setImageResource(R.mipmap.playmsc);
                     mHandler.removeMessages(1);
@@ -462,12 +473,14 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
 
     private void initMediaPlayer(String url) {
         try {
+            isPrepared = false;
             mediaPlayer.setDataSource(this, Uri.parse(url));
             mediaPlayer.setLooping(false); //不循环播放
-            mediaPlayer.prepare(); //准备
+            mediaPlayer.prepareAsync(); //准备
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
+                    isPrepared = true;
                     Log.e(TAG, "onPrepared: mediaPlayer.getDuration()---" + mediaPlayer.getDuration());
                     progressBar2.setMax(mediaPlayer.getDuration() / 1000);
                     tvMscEnd.setText(StringUtils.formatDate1(mediaPlayer.getDuration()));
