@@ -87,6 +87,7 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
     private int isdo = 0;
     private long userTime;
     private boolean isComplete = false;
+    private boolean isPrepared = false;
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -181,6 +182,9 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
     void acClick(View v) {
         switch (v.getId()) {
             case R.id.tv_answer_card_next:
+                if (examModel == null) {
+                    break;
+                }
                 if (viewPager.getCurrentItem() + 1 >= examModel.size()) {
                     ToastUtils.show("已经是最后一题了");
                 } else {
@@ -498,6 +502,14 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
             }
             initMediaPlayer(url);
             ivMscState.setOnClickListener(v -> {
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                    initMediaPlayer(url);
+                    return;
+                }
+                if (!isPrepared) {
+                    return;
+                }
                 if (mediaPlayer.isPlaying() && !isComplete) {
                     ivMscState.setImageResource(R.mipmap.playmsc);
                     mHandler.removeMessages(1);
@@ -514,12 +526,16 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
 
     private void initMediaPlayer(String url) {
         try {
+            mHandler.removeMessages(1);
+            isPrepared = false;
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(this, Uri.parse(url));
             mediaPlayer.setLooping(false);//不循环播放
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
                     Log.e("VAnswerCardActivity", "onPrepared: mediaPlayer.getDuration()---" + mediaPlayer.getDuration());
                     progressBar2.setMax(mediaPlayer.getDuration() / 1000);
                     tvMscEnd.setText(StringUtils.formatDate1(mediaPlayer.getDuration()));
