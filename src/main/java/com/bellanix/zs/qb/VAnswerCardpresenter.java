@@ -35,6 +35,8 @@ public class VAnswerCardpresenter extends BasePresenter<IVAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.hideLoading();
+                mView.onExamFailed();
             }
 
             @Override
@@ -62,6 +64,8 @@ public class VAnswerCardpresenter extends BasePresenter<IVAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.hideLoading();
+                mView.onExamFailed();
             }
 
             @Override
@@ -111,6 +115,8 @@ public class VAnswerCardpresenter extends BasePresenter<IVAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.hideLoading();
+                mView.onExamFailed();
             }
 
             @Override
@@ -135,6 +141,7 @@ public class VAnswerCardpresenter extends BasePresenter<IVAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onNextFailed();
             }
 
             @Override
@@ -162,6 +169,8 @@ public class VAnswerCardpresenter extends BasePresenter<IVAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.hideLoading();
+                mView.onExamFailed();
             }
 
             @Override
