@@ -204,7 +204,7 @@ public class VAnswerEvaluationActivity extends XActivity<AnswerEvaUplodPresenter
                             if(selectId.equals(correct)){
                                 rightCount++;
                                 if(flag!=1){
-                                    flag=2;
+                                    flag=(j==0||flag==2)?2:1;
                                 }
                             }else {
                                 if(!wrongExam.contains(beans)) {
