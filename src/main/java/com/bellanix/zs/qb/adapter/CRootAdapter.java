@@ -60,7 +60,8 @@ public class CRootAdapter extends RecyclerView.Adapter<CRootAdapter.QoViewHolder
             holder.des.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         } else if (answerBean.getTypes().equals("多选题")) {
             holder.des.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-            answerBean.setmSelectIds(new ArrayList<String>());
+            if (answerBean.getmSelectIds() == null)
+                answerBean.setmSelectIds(new ArrayList<String>());
         }
         final CUnityAdapter optionsListAdapter = new CUnityAdapter(holder.itemView.getContext(), answerBean, holder.des);
         holder.des.setAdapter(optionsListAdapter);
