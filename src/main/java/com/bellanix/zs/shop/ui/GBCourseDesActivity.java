@@ -174,6 +174,9 @@ public class GBCourseDesActivity extends XActivity<GbDesPresenter> implements IG
 
     @OnClick({R.id.ll_own_buy, R.id.ll_group_buy})
     void gbClick(View view) {
+        if (dataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_own_buy:
                 //自己购买
