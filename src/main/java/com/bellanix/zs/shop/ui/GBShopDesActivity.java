@@ -234,6 +234,9 @@ public class GBShopDesActivity extends XActivity {
 
     @OnClick({R.id.ll_group_buy, R.id.ll_own_buy})
     void gbClick(View v) {
+        if (data == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_group_buy:
                 Navigation.getInstance().startGoodsPayActivity(this, 1, data.getId(), data.getProductName(), data.getGroupPrice());
