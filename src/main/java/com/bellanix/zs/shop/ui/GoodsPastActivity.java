@@ -90,18 +90,24 @@ public class GoodsPastActivity extends XActivity {
 							recyclerView.setVisibility(View.GONE);
 							empty.setVisibility(View.VISIBLE);
 						}
-					} else {
+					} else if (data != null) {
 						mData.addAll(data);
 					}
 
-					mySeckillAdapter.setData(data);
-					recyclerView.loadMoreFinish(false, true);
+					mySeckillAdapter.setData(mData);
+					recyclerView.loadMoreFinish(mData.isEmpty(), data != null && !data.isEmpty());
 				}
 			}
 
 			@Override
 			public void onFailure(String msg) {
-
+				if (page > 1) {
+					page--;
+					recyclerView.loadMoreError(0, msg);
+				} else {
+					recyclerView.setVisibility(View.GONE);
+					empty.setVisibility(View.VISIBLE);
+				}
 			}
 
 			@Override
