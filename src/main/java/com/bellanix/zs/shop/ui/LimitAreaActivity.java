@@ -165,12 +165,12 @@ public class LimitAreaActivity extends XActivity {
 				holder.state.setText("即将开始");
 				holder.state.setTextColor(Color.parseColor("#7B8994"));
 			}
-			if (select == 0) {
+			if (select == 0 && position == 0) {
 				state.setText("距活动结束");
 				countDownView.setVisibility(View.VISIBLE);
 				long currentTime = bean.getSessionEndTime() - bean.getNowDate();
 				countDownView.setCountDownTime(currentTime / 1000).startCountDown();
-			} else {
+			} else if (select != 0) {
 				state.setText("活动尚未开始");
 				countDownView.setVisibility(View.GONE);
 			}
