@@ -169,7 +169,11 @@ public class MyGroupBuyActivity extends XActivity {
 
 
             if (gbInfo.getEndtime() != 0) {
+                myGbViewHolder.during.setVisibility(View.VISIBLE);
                 myGbViewHolder.during.setCountdownDeadineTime(gbInfo.getEndtime()).start();
+            } else {
+                myGbViewHolder.during.stop();
+                myGbViewHolder.during.setVisibility(View.INVISIBLE);
             }
 
             myGbViewHolder.itemView.setOnClickListener(view -> Navigation.getInstance().startGBDesActivity
