@@ -100,18 +100,21 @@ public class SessionsFragment extends XFragment {
                             recyclerView.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (data != null) {
                         mData.addAll(data);
                     }
-                    mySeckillAdapter.setData(data);
-                    recyclerView.loadMoreFinish(false, true);
+                    mySeckillAdapter.setData(mData);
+                    recyclerView.loadMoreFinish(mData.isEmpty(), data != null && data.size() > 0);
                 }
 
             }
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.loadMoreError(0, msg);
             }
 
             @Override
