@@ -161,6 +161,11 @@ public class GoodsPayActivity extends XActivity<PayPresenter> implements IPayVie
                     return;
                 }
 
+                if (TextUtils.isEmpty(payName)) {
+                    toastShow("请选择支付方式");
+                    return;
+                }
+
                 GbuyBean gbuyBean = new GbuyBean();
                 gbuyBean.setToken(SpUtils.getString(GoodsPayActivity.this, "user_id", ""));
 
