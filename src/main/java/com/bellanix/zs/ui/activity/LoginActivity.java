@@ -168,8 +168,8 @@ public class LoginActivity extends XActivity<LoginPresenter> implements ILoginVi
 
     @Override
     public void onLoginSuccess(LoginModel.DataBean model) {
-        SpUtils.put(this, "user_id", model.getToken());
-        SpUtils.put(this, "token", model.getId());
+        SpUtils.put(this, "user_id", model.getId());
+        SpUtils.put(this, "token", model.getToken());
         Toast.makeText(this, "登录成功", Toast.LENGTH_SHORT).show();
         finish();
     }
