@@ -167,6 +167,11 @@ public class OrderPayActivity extends XActivity<PayPresenter> implements IPayVie
                 Navigation.getInstance().startAddressManagerActivity(OrderPayActivity.this);
                 break;
             case R.id.tv_payfororder:
+                //没有选择支付方式
+                if (TextUtils.isEmpty(payCode)) {
+                    toastShow("请选择支付方式");
+                    break;
+                }
                 for (int i = 0; i < ordersLists.size(); i++) {
                     Log.e(TAG, "payClick: " +ordersLists.toString() );
                 }
