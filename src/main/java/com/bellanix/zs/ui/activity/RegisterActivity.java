@@ -159,8 +159,8 @@ public class RegisterActivity extends XActivity<LoginPresenter> implements ILogi
 
     @Override
     public void onRegisterSuccess(RegisterModel.DataBean model) {
-        SpUtils.put(this, "user_id", model.getToken());
-        SpUtils.put(this, "token", model.getId());
+        SpUtils.put(this, "user_id", model.getId());
+        SpUtils.put(this, "token", model.getToken());
         startActivity(new Intent(this, VUserInfoActivity.class));
     }
 
