@@ -42,6 +42,7 @@ public class WebActivity extends XActivity<NewsDesPresenter> implements INewsDes
     ImageView collect;
 
     private NewDesModel.DataBean data;
+    private boolean isFavorite;
 
     @Override
     protected void initView() {
@@ -75,9 +76,10 @@ public class WebActivity extends XActivity<NewsDesPresenter> implements INewsDes
                     Toast.makeText(mActivity,"您尚未登录",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(data.getIsFavorite() == 1){//移除收藏
+                if(isFavorite){//移除收藏
                     mvpPresenter.removeCollect("",userId,data.getId());
                     collect.setImageResource(R.mipmap.collect_n);
+                    isFavorite = false;
                 }else {//收藏
                     CollectBean collectBean = new CollectBean();
                     collectBean.setUserId(userId);
@@ -87,6 +89,7 @@ public class WebActivity extends XActivity<NewsDesPresenter> implements INewsDes
                     collectBean.setProductType("2");// 2：资讯
                     mvpPresenter.addCollect(collectBean);
                     collect.setImageResource(R.mipmap.collect_y);
+                    isFavorite = true;
                 }
                 break;
             case R.id.iv_artical_share://分享
@@ -112,6 +115,7 @@ public class WebActivity extends XActivity<NewsDesPresenter> implements INewsDes
     @Override
     public void onNewsDesSuccess(NewDesModel.DataBean dataBean) {
         data = dataBean;
+        isFavorite = dataBean.getIsFavorite() == 1;
         time.setText(dataBean.getShowtime());
         Glide.with(this).load(dataBean.getImgUrl())
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)))
