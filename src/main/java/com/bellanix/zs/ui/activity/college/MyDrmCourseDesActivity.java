@@ -93,6 +93,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
     private boolean jumpToSeeLastVideo;
     private int reallyWatchTime = 0;//真正看视频的记录
     private SeactionModel.DataBean sectionTemp;
+    private boolean watchTickPaused;
 
     @SuppressLint("HandlerLeak")
     private Handler handler=new Handler(){
@@ -261,6 +262,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
 
                 //滑动进度调的不算
                 reallyWatchTime=0;
+                handler.removeMessages(1);
                 handler.sendEmptyMessageDelayed(1,1000);
                 //跳转到历史看的位置
                 if (tempUrl.equals(url)) {
@@ -340,6 +342,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
             @Override
             public void onClickResume(String url, Object... objects) {
                 super.onClickResume(url, objects);
+                handler.removeMessages(1);
 
                 handler.sendEmptyMessageDelayed(1,1000);
 
@@ -348,6 +351,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
             @Override
             public void onClickResumeFullscreen(String url, Object... objects) {
                 super.onClickResumeFullscreen(url, objects);
+                handler.removeMessages(1);
                 handler.sendEmptyMessageDelayed(1,1000);
             }
         });
@@ -499,6 +503,8 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
     @Override
     protected void onPause() {
         saveProcess(false);
+        watchTickPaused = handler.hasMessages(1);
+        handler.removeMessages(1);
         getCurPlay().onVideoPause();
         super.onPause();
         isPause = true;
@@ -523,6 +529,11 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
     @Override
     protected void onResume() {
         getCurPlay().onVideoResume();
+        if (watchTickPaused) {
+            watchTickPaused = false;
+            handler.removeMessages(1);
+            handler.sendEmptyMessageDelayed(1,1000);
+        }
         super.onResume();
         isPause = false;
     }
