@@ -92,8 +92,10 @@ public class MsgActivity extends XActivity<MsgPresenter> implements IMsgView {
     public void onMsgSuccess(List<MsgModel.DataBean> data) {
         if (data.size() == 0)
             return;
-        if (data.get(0) != null)
-            setdata(data.get(0));
+        for (MsgModel.DataBean item : data) {
+            if (item != null)
+                setdata(item);
+        }
 
     }
 
