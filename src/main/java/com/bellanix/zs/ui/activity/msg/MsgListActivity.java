@@ -38,6 +38,8 @@ public class MsgListActivity extends XActivity<MsgDesPresenter> implements IMsgD
         load.useDefaultLoadMore();
         load.setLoadMoreListener(() -> {
             loadMore = true;
+            page++;
+            mvpPresenter.getMsgList(SpUtils.getString(MsgListActivity.this, "user_id", ""), getIntent().getStringExtra("TYPE"), page);
         });
         load.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MsgListAdapter();
