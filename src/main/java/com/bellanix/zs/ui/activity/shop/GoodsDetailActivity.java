@@ -90,6 +90,8 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
 
     private GoodsDesModel.DataBean data;
 
+    private boolean isFavorite;
+
     private ArrayList<View> allListView;
 
     @Override
@@ -103,7 +105,10 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
     public void initListener() {
         super.initListener();
         collect.setOnClickListener(view -> {
-            if (data.getIsFavorite() == 1) {
+            if (data == null) {
+                return;
+            }
+            if (isFavorite) {
                 collect.setImageResource(R.mipmap.collect_n);
                 mvpPresenter.removeCollect("", SpUtils.getString(GoodsDetailActivity.this, "user_id", ""), data.getId());
             } else {
@@ -116,6 +121,7 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
                 bean.setProductType("0");
                 mvpPresenter.addCollect(bean);
             }
+            isFavorite = !isFavorite;
         });
     }
 
@@ -144,6 +150,9 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
                 break;
             //加入购物车
             case R.id.tv_goods_addcart:
+                if (data == null) {
+                    break;
+                }
                 AddCarrtBean bean = new AddCarrtBean();
                 bean.setCount(1);
                 bean.setDrugId(data.getId());
@@ -161,6 +170,7 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
     public void onGoodsDesSuccess(GoodsDesModel.DataBean data) {
 
         this.data = data;
+        isFavorite = data.getIsFavorite() == 1;
         if (data.getIsFavorite() == 1) {
             collect.setImageResource(R.mipmap.collect_y);
         } else {
