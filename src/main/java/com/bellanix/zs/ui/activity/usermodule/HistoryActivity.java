@@ -85,7 +85,10 @@ public class HistoryActivity extends XActivity<HistoryPresenter> implements IHis
 
     @Override
     public void onHistoryFailed() {
-
+        if (isload && page > 1) {
+            page--;
+        }
+        course.loadMoreFinish(false, true);
     }
 
     @Override
