@@ -139,7 +139,7 @@ public class HMyCourseFragment extends XFragment<MyCoursePresenter> implements I
             mCourseId = bean.courseId != null ? bean.courseId : "";
             mVideoName = bean.courseChapterName != null ? bean.courseChapterName : "";
             tvCouseTitle.setText(bean.courseChapterName);
-            tvCouseTime.setText(formatTime(Long.parseLong(bean.watchTime) * 1000));
+            tvCouseTime.setText(formatTime(TextUtils.isEmpty(bean.watchTime) ? 0 : Long.parseLong(bean.watchTime) * 1000));
             llSeeVideo.setVisibility(View.VISIBLE);
         } else {
             llSeeVideo.setVisibility(View.GONE);
