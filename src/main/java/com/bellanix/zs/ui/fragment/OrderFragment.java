@@ -83,12 +83,22 @@ public class OrderFragment extends XFragment<OrderPresenter> implements IOrderVi
 
   @Override
   public void onOrderSuccess(List<OrderModel.DataBean> data) {
-    orderRootAdapter.setData(data);
+    if (!isload) {
+      mData.clear();
+    }
+    mData.addAll(data);
+    orderRootAdapter.setData(new ArrayList<>(mData));
+    order.loadMoreFinish(mData.isEmpty(), !data.isEmpty());
+    isload = false;
   }
 
   @Override
   public void onOrderFailed() {
-
+    if (isload) {
+      page--;
+      isload = false;
+    }
+    order.loadMoreFinish(mData.isEmpty(), true);
   }
 
   @Override
