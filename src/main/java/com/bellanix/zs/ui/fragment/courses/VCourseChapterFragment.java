@@ -205,6 +205,7 @@ public class VCourseChapterFragment extends XFragment {
             }
             rvCourse.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             CourseChapterAdapter courseChapterAdapter = new CourseChapterAdapter(getContext(), data.getChapterBeans(), data.getCourseStatus());
+            courseChapterAdapter.coursePosition = position;
             courseChapterAdapter.enableItemShowingAnim(true);
             rvCourse.setAdapter(courseChapterAdapter);
             courseChapterAdapter.setOnChildClickListener(R.id.tvChapterName, new RcvMultiAdapter.OnChildClickListener<CourseChapterListModel.DataBean>() {
@@ -242,6 +243,8 @@ public class VCourseChapterFragment extends XFragment {
                                         SpUtils.put(requireContext(),"JumpToSeeLastVideo",false);
                                         courseAdapter.getDatas().get(coursePos).getChapterBeans().get(chapterPos).setExpand(true);
                                         courseAdapter.getDatas().get(coursePos).getChapterBeans().get(chapterPos).getDataBeans().get(subPos).setSelect(true);
+                                        VCourseChapterFragment.this.coursePos = coursePos;
+                                        VCourseChapterFragment.this.chapterPos = chapterPos;
                                         courseAdapter.notifyItemChanged(coursePos);
                                         EventBus.getDefault().post(new VideoModel(subPos, courseAdapter.getDatas().get(coursePos).getChapterBeans().get(chapterPos).getDataBeans()));
                                     }
@@ -272,6 +275,7 @@ public class VCourseChapterFragment extends XFragment {
 
     public class CourseChapterAdapter extends RcvSingleAdapter<CourseChapterListModel.DataBean> {
         private int courseStatus = 0;
+        private int coursePosition = 0;
 
         public CourseChapterAdapter(Context context, List<CourseChapterListModel.DataBean> list, int status) {
             super(context, R.layout.item_chapter, list);
@@ -323,10 +327,10 @@ public class VCourseChapterFragment extends XFragment {
                           courseSectionAdapter.getDatas().get(pos).setSelect(true);
                           courseSectionAdapter.notifyItemChanged(pos);
                           // 记录位置,暂存本地以待进入APP时再次使用
-                          SpUtils.put(getContext(), "VCourseChapterFragment_Tab_Pos", coursePosForToSeeLastVideo);
+                          SpUtils.put(getContext(), "VCourseChapterFragment_Tab_Pos", coursePosition);
                           SpUtils.put(getContext(), "VCourseChapterFragment_Expand_Pos", position);
                           SpUtils.put(getContext(), "VCourseChapterFragment_Sub_Pos", pos);
-                          coursePos = coursePosForToSeeLastVideo;
+                          coursePos = coursePosition;
                           chapterPos = position;
                       }
                 }
