@@ -55,7 +55,7 @@ public class ApplyRefundPresenter extends BasePresenter<IApplyRefundView>{
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onRefundFailed(msg);
             }
 
             @Override
