@@ -18,6 +18,8 @@ public class CardPresenter extends BasePresenter<CardDataView> {
             public void onSuccess(CardModel model) {
                 if (model.status.equals("0")) {
                     mView.Success(model.data);
+                } else {
+                    mView.Error(model.message);
                 }
             }
 
