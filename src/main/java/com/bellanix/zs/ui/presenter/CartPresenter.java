@@ -27,7 +27,7 @@ public class CartPresenter extends BasePresenter<ICartView>{
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onCartFailed(msg,isload);
             }
 
             @Override
