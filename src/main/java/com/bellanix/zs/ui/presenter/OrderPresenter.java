@@ -30,7 +30,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOrderFailed();
             }
 
             @Override
@@ -54,7 +54,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onReviceFailed(msg);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onReviceFailed(msg);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onReviceFailed(msg);
             }
 
             @Override
