@@ -31,7 +31,7 @@ public class PayPresenter extends BasePresenter<IPayView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onPayActionFailed();
             }
 
             @Override
@@ -60,7 +60,7 @@ public class PayPresenter extends BasePresenter<IPayView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onPayActionFailed();
             }
 
             @Override
