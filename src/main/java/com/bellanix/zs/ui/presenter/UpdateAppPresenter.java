@@ -33,7 +33,6 @@ public class UpdateAppPresenter extends BasePresenter<IHomeUpdateView> {
 
             @Override
             public void onFinish() {
-                mView.onUpdateFailed();
             }
         });
     }
