@@ -256,6 +256,7 @@ public class DrmCourseActivity extends XActivity<CoursesClassPresenter> implemen
         super.onResume();
         isPause = false;
         if (isPlay) {
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
         }
 
@@ -345,6 +346,7 @@ public class DrmCourseActivity extends XActivity<CoursesClassPresenter> implemen
         (getCurPlay()).onVideoPause();
         super.onPause();
         isPause = true;
+        handler.removeMessages(1);
     }
 
     @Override
@@ -395,6 +397,7 @@ public class DrmCourseActivity extends XActivity<CoursesClassPresenter> implemen
                 orientationUtils.setEnable(false);
                 isPlay = true;
                 reallyWatchTime = 0;
+                handler.removeMessages(1);
                 handler.sendEmptyMessageDelayed(1, 1000);
                 if (tempUrl.equals(url)) {
                     handler.removeMessages(2);
