@@ -134,6 +134,7 @@ public class NVideoFragment extends XFragment<VideoListPresenter> implements IVi
     public void onResume() {
         super.onResume();
         Log.e(TAG,"onResume: ");
+        userId = SpUtils.getString(getContext(), "user_id", "");
         page = 1;
         loadData();
     }
