@@ -125,6 +125,7 @@ public class VCollegeFragment extends XFragment<CollagePresenter> implements ICo
         if (imgs.size() > 0) {
             vbanner.startAutoPlay();//开始自动轮播
         }
+        page = 1;
         loadData();
     }
 
