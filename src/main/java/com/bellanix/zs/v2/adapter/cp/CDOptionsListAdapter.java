@@ -90,7 +90,7 @@ public class CDOptionsListAdapter extends BaseAdapter {
                 color = R.mipmap.card_noanswer;
             }
         } else {
-            if (map.equals(qs.getOptions())) {
+            if (map.equals(qs.getOptions()) && !qs.isCorrect()) {
                 color = R.mipmap.card_wrong;
             } else {
                 if (qs.isCorrect()) {
