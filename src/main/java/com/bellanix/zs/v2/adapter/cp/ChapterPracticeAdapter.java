@@ -68,7 +68,10 @@ public class ChapterPracticeAdapter extends RecyclerView.Adapter<ChapterPractice
         final MyChapterChildAdapter myChapterChildAdapter = new MyChapterChildAdapter(type, dataBean.getId(), mStudent, mIsBuy, mList);
         holder.chapter.setAdapter(myChapterChildAdapter);
         updateUI(position, myChapterChildAdapter, holder);
-        holder.expand.setOnClickListener(v -> updateUI(position, myChapterChildAdapter, holder));
+        holder.expand.setOnClickListener(v -> {
+            dataBean.setExpand(!dataBean.isExpand());
+            updateUI(position, myChapterChildAdapter, holder);
+        });
     }
 
     public void updateUI(int position, MyChapterChildAdapter myChapterChildAdapter, MyCpViewHolder holder) {
@@ -100,11 +103,11 @@ public class ChapterPracticeAdapter extends RecyclerView.Adapter<ChapterPractice
             }
 
             holder.chapter.setVisibility(View.VISIBLE);
-            mData.get(position).setExpand(false);
+            mData.get(position).setExpand(true);
             holder.expand.setText("收起");
         } else {
             holder.chapter.setVisibility(View.GONE);
-            mData.get(position).setExpand(true);
+            mData.get(position).setExpand(false);
             holder.expand.setText("展开");
         }
     }
