@@ -60,7 +60,7 @@ public class OptionsListAdapter extends BaseAdapter {
             iv_option_pic.setVisibility(View.GONE);
         }
 
-        if (isCheck) {
+        if (isCheck && answerBean.isCorrect()) {
             if (aListBean.getSelectId().equals(answerBean.getOptions())) {
                 aListBean.setState(3);
             } else {
