@@ -99,6 +99,7 @@ public class FreeCourseMoreActivity extends XActivity<FreeCoursePresenter> imple
             return;
         } else {
             content.loadMoreFinish(false, true);
+            pager++;
         }
         if (isUpData) {
             dataContent.addAll(data);
@@ -106,7 +107,7 @@ public class FreeCourseMoreActivity extends XActivity<FreeCoursePresenter> imple
             dataContent.clear();
             dataContent.addAll(data);
         }
-        collegeListAdapter.setData(data);
+        collegeListAdapter.setData(new ArrayList<>(dataContent));
     }
 
     @Override
