@@ -79,7 +79,12 @@ public class AllShortVideoActivity  extends XActivity {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        if(page==1){
+                            progressLayout.showError(msg);
+                        }else {
+                            mySVideoAdapter.setData(mData);
+                            recyclerView.loadMoreFinish(true,false);
+                        }
                     }
 
                     @Override
