@@ -363,6 +363,9 @@ public class ShortPlayActivity extends XActivity<VideoListPresenter> implements 
         @Override
         public void onViewAttachedToWindow(MainViewHolder holder) {
             mViewHolderList.add(holder);
+            if (holder.player == null) {
+                holder.player = (NiceVideoPlayer) holder.itemView.findViewById(R.id.playerSurfaceView);
+            }
             holder.player.setListener(new NiceVideoPlayer.INListener() {
                 @Override
                 public void onCompleteListener() {
