@@ -100,6 +100,16 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
         return this;
     }
 
+    public NumberButton setInventory(int inventory) {
+        this.inventory = inventory;
+        return this;
+    }
+
+    public NumberButton setBuyMax(int buyMax) {
+        this.buyMax = buyMax;
+        return this;
+    }
+
     private float dp(float value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
