@@ -60,6 +60,8 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
 
     private OnAddressSelectedListener listener;
     private OnDialogCloseListener dialogCloseListener;
+    //最近一次列表请求的序号
+    private int loadSeq;
 
     public AddressSelector(Context context) {
         this.context = context;
@@ -238,11 +240,15 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     //取一级的列表填进 target
     private <T> void load(Observable<Reply<T>> observable, final List<T> target) {
         progressBar.setVisibility(View.VISIBLE);
+        final int seq = ++loadSeq;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<Reply<T>>() {
                     @Override
                     public void onSuccess(Reply<T> reply) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         if ("0".equals(reply.status)) {
                             target.clear();
                             if (reply.data != null) {
