@@ -172,7 +172,8 @@ class LoginActivity : XActivity<ActivityLoginBinding>() {
         binding.tvChangeLoginType.text = if (isSms) "密码登录" else "验证码登录"
         binding.mbSendSms.visibility = if (isSms) View.VISIBLE else View.GONE
         binding.etPassWord.hint = if (isSms) "请输入验证码" else "请输入密码"
-        if (isSms) binding.etPassWord.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.etPassWord.inputType = if (isSms) InputType.TYPE_CLASS_NUMBER
+            else InputType.TYPE_CLASS_TEXT or if (loginVM.isPasswordVisible.get() == true) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.tvUserNameDes.visibility = if (loginAndRegIsUseCompanyId) View.GONE else View.VISIBLE
         updateSendSmsBtnStatus(binding.etPhone.text.toString())
     }
