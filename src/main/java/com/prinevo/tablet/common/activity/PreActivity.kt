@@ -143,8 +143,9 @@ class PreActivity : XActivity<ActivityPreBinding>() {
                 if (StringUtils.isEmpty(token) or (StringUtils.isEmpty(userId))) LoginActivity::class.java else MainActivity::class.java
             )
         ) {
-            this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             ActivityUtils.startActivity(this)
+            finish()
         }
         if (!StringUtils.isEmpty(outLink)) {
             ActivityUtils.startActivity(
