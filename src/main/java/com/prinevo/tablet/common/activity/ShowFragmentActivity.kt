@@ -158,8 +158,11 @@ class ShowFragmentActivity : XActivity<ActivityShowFragmentBinding>() {
             params.forEach {
                 if (it.value is String) {
                     bundle.putString(it.key, it.value as String)
-                } else if (it.value is Int) {
-                    bundle.putInt(it.key, it.value as Int)
+                } else if (it.value is Number) {
+                    val number = it.value as Number
+                    if (number.toDouble() == number.toInt().toDouble()) {
+                        bundle.putInt(it.key, number.toInt())
+                    }
                 }
             }
             showFragment.arguments = bundle
