@@ -17,6 +17,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener3
 import com.lxj.xpopup.XPopup
@@ -237,7 +238,7 @@ class WebViewActivity : XActivity<ActivityWebviewBinding>() {
         if (list.isNotEmpty()) {
             ToastUtils.show("您此次需要完成${list.size}次合同的签订")
         }
-        curUrl = newUrl
+        curUrl = if (list.isEmpty()) newUrl else list[0]
         curUrlList = list
     }
 
@@ -290,7 +291,7 @@ class WebViewActivity : XActivity<ActivityWebviewBinding>() {
         val fileName = FileUtils.getFileName(url)
         val filePath = savePath + fileName
         val file = File(filePath)
-        if (file.exists() && file.length() > 0L) {
+        if (file.exists() && file.length() > 0L && StatusUtil.isCompleted(url, savePath, fileName)) {
             shareFile(file)
         } else {
             FileUtils.createOrExistsDir(savePath)
