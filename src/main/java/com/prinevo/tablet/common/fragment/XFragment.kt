@@ -142,7 +142,7 @@ abstract class XFragment<T : ViewBinding> : BaseFragment<T>() {
             sp.put("LAST_LOGIN_PHONE_KEY", lastLoginPhone)
             AppUtil.updateInitDataBean(AppUtil.initDataBean)
             val intent = Intent(requireContext(), LoginActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }
     }
