@@ -110,7 +110,8 @@ abstract class XLazyLoadFragment<T : ViewBinding> : BaseLazyFragment<T>() {
             val intent = Intent(requireContext(), LoginActivity::class.java)
 
             intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
     }
