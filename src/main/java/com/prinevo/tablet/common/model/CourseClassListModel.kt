@@ -12,7 +12,7 @@ data class CourseClassListModel(
         @SerializedName("buyCount")
         var buyCount: Int = 0,
         @SerializedName("classDiscountPrice")
-        var classDiscountPrice: Double?,
+        var classDiscountPrice: Double? = null,
         @SerializedName("className")
         var className: String = "",
         @SerializedName("classPrice")
