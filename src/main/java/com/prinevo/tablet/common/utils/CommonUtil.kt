@@ -7,6 +7,7 @@ import android.app.Service
 import android.app.UiModeManager
 import android.content.ContentValues
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -129,6 +130,9 @@ object CommonUtil {
                 if (isStrict) {
                     // Strict mode: the selected options must match the correct ones exactly
                     return myList == correctList
+                }
+                if (myList == correctList) {
+                    return true
                 }
                 if (myAnswer.length == 1 && correctList.contains(myAnswer[0])) {
                     return true
@@ -379,6 +383,7 @@ object CommonUtil {
         return when (context) {
             is Application, is Service -> false
             is Activity -> context.isDestroyed.not()
+            is ContextWrapper -> context.baseContext?.let { contextIsAlive(it) } ?: false
             else -> (context as Any).let { it is Fragment && it.isDetached.not() }
         }
     }
