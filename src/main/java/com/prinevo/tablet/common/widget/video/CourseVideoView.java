@@ -269,7 +269,12 @@ public class CourseVideoView extends StandardGSYVideoPlayer {
         gsyBaseVideoPlayer.setGSYStateUiListener(getGSYStateUiListener());
         gsyBaseVideoPlayer.setOnStateChangedListener(mOnStateChangedListener);
         gsyBaseVideoPlayer.mLlCompletionParent.setVisibility(mLlCompletionParent.getVisibility());
-        cancelPlayNextTimer();
+        if (mPlayNextTimer != null) {
+            mPlayNextTimer.cancel();
+        }
+        if (gsyBaseVideoPlayer.mLlCompletionParent.getVisibility() == VISIBLE) {
+            initPlayNextTimer();
+        }
         return gsyBaseVideoPlayer;
     }
 
