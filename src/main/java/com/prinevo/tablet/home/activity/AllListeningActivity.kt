@@ -190,7 +190,7 @@ class AllListeningActivity : XActivity<ActivityAllListeningBinding>() {
                 if (!isDestroyed) {
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
-                    if (allListeningVM.page == 0)
+                    if (allListeningVM.page == 1)
                         binding.slParent.showError()
                 }
             }
