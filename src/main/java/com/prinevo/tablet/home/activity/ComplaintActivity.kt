@@ -168,6 +168,7 @@ class ComplaintActivity : XActivity<ActivityComplaintBinding>() {
 
     private fun getData() {
         complaintVM.datas.clear()
+        complaintAdapter.deleteDatas(complaintAdapter.datas)
         binding.slParent.showLoading(null, false, false)
         complaintVM.preHandleOpinion(getToken(), {
             if (!isDestroyed) {
