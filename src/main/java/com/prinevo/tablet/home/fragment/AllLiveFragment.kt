@@ -330,9 +330,7 @@ class AllLiveFragment : XLazyLoadFragment<FragmentAllLiveBinding>() {
             val oldSomMajorId = allLiveVM.changeMajorBean.courseTypeSubclassId
             allLiveVM.changeMajorBean = bean
             if (bean.courseTypeId.isNotEmpty() && bean.courseTypeSubclassId.isNotEmpty() && (bean.courseTypeId != oldMajorId || bean.courseTypeSubclassId != oldSomMajorId)) {
-                if (allLiveVM.lastCourseTypeSubclassId.isEmpty()) {
-                    getCalendar()
-                }
+                getCalendar()
                 getLiveStreamingList()
             }
             allLiveVM.lastCourseTypeSubclassId = bean.courseTypeSubclassId
