@@ -189,6 +189,7 @@ class NewSelectMajorFragment : XFragment<FragmentNewSelectMajorBinding>() {
 
             if (it.data.isEmpty()) {
                 ToastUtils.show("当前专业下暂无小专业")
+                smallSpecialtyAdapter.deleteDatas(smallSpecialtyAdapter.datas)
             } else {
                 // 更新 bean
                 selectMajorVM.changeMajorBean.apply {
