@@ -586,7 +586,7 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
         if (data.classStatus == 1 && data.isRead == 1) {
             GSYVideoManager.onPause()
             CommonUtil.processXPopupBuilder(dialogUtil.builder).asConfirm("", "请及时签订您购买的班级协议以确保正常享受后续服务", "取消", "去签约", {
-                resultLauncher.launch(WebViewActivity.createIntent(this, "http://contract.example/contract/contractnew.html?id=${data.userBuyCourseId}&companyId=${AppUtil.initDataBean.companyId}&token=${token}", true))
+                resultLauncher.launch(WebViewActivity.createIntent(this, "https://contract.example/contract/contractnew.html?id=${data.userBuyCourseId}&companyId=${AppUtil.initDataBean.companyId}&token=${token}", true))
             }, {}, false, com.prinevo.tablet.common.R.layout.popup_center_confirm_confirm_btn_have_color).apply {
                 dialogUtil.showPopup(this)
             }
