@@ -154,6 +154,8 @@ class CourseActivity : XActivity<ActivityCourseBinding>() {
                     binding.slParent.showContent()
                     // 竖屏
                     if (courseVM.isPortrait) {
+                        tabTitle.clear()
+                        fragments.clear()
                         tabTitle.add("课程目录")
                         fragments.add(CourseListFragment())
                         if (listCourseByHandoutsModel.data.isNotEmpty() && listCourseByHandoutsModel.data[0].listhandouts.isNotEmpty()) {
