@@ -342,7 +342,7 @@ class FragmentHandoutsList : XLazyLoadFragment<FragmentHandoutsListBinding>() {
         when (handoutsListVM.processHandoutsType) {
             1 -> {
                 val target = Intent(Intent.ACTION_VIEW, shareFileUri)
-                target.addCategory(Intent.CATEGORY_BROWSABLE)
+                target.addCategory(Intent.CATEGORY_DEFAULT)
                 target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 if (target.resolveActivity(AppUtil.getApplication().packageManager) != null) {
                     ActivityUtils.startActivity(Intent.createChooser(target, "选择打开方式"))
