@@ -83,9 +83,23 @@ class NewClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
                     }
                     if (classifyPosition != -1) { // 当 classify position不是-1时，说明当前课时数据可用
                         courseList(classifyPosition, classCourseVM.courseClassifyId) { courseListModel ->
-                            startPlay(classifyPosition, courseListModel.data.indexOfFirst { course ->
+                            val coursePosition = courseListModel.data.indexOfFirst { course ->
                                 course.id == classCourseVM.courseId
-                            }, 0, 0)
+                            }
+                            if (coursePosition != -1) {
+                                courseChapterList(classCourseVM.courseId, classifyPosition, coursePosition) { chapterListModel ->
+                                    val chapterPosition = chapterListModel.data.indexOfFirst { chapter ->
+                                        chapter.id == classCourseVM.courseChapterId
+                                    }
+                                    if (chapterPosition != -1) {
+                                        courseSectionList(classCourseVM.courseChapterId, classifyPosition, coursePosition, chapterPosition) { sectionListModel ->
+                                            startPlay(classifyPosition, coursePosition, chapterPosition, sectionListModel.data.indexOfFirst { section ->
+                                                section.id == classCourseVM.sectionId
+                                            })
+                                        }
+                                    }
+                                }
+                            }
                         }
                     }
                 }
