@@ -69,6 +69,7 @@ class CourseVM : BaseVM() {
         fire({
             val courseChapterListModel =
                 client.courseChapterList(courseId, token, ishuawei) as CourseChapterListModel
+            process(courseChapterListModel)
 
             courseChapterListModel.let {
                 this@CourseVM.courseChapterListModel = it
