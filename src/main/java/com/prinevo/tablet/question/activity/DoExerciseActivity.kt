@@ -152,6 +152,8 @@ class DoExerciseActivity : XActivity<ActivityDoExerciseBinding>() {
 
         if (doExerciseFragmentVM.dataBeans.isEmpty()) {
             getAndSetData()
+        } else {
+            startTimer()
         }
     }
 
@@ -242,10 +244,12 @@ class DoExerciseActivity : XActivity<ActivityDoExerciseBinding>() {
         }
         val datas = list.toMutableList()
         if (doExerciseActivityVM.isContinue) {
+            val backup = gson.toJson(datas)
             doExerciseActivityVM.questionBankUserFinishList(token, id, {
                 if (!isDestroyed) {
                     doExerciseActivityVM.jumpToPos = CommonUtil.setExerciseAnswer(datas, it.data.toMutableList(), false)
                     setData(datas)
+                    doExerciseFragmentVM.dataBeansBackup = gson.fromJson(backup, DoExerciseActivityProcessDataClosure().type)
                 }
             }, {
                 if (!isDestroyed) setData(datas)
