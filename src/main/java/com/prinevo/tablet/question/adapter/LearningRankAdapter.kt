@@ -28,7 +28,7 @@ class LearningRankAdapter(
 ) : RcvSingleAdapter<ListRankModel.Data>(context, R.layout.item_learning_rank, datas) {
 
     //自己在列表中的位置，该位置显示我的排名标记
-    private var myPos = 0
+    private var myPos = -1
 
     override fun onBindView(holder: RcvHolder, itemData: ListRankModel.Data, position: Int) {
 
@@ -87,11 +87,10 @@ class LearningRankAdapter(
 
     //修改我的rank
     fun changeMyPos(myPos : Int) {
-        if (myPos < 0) return
-        if (this.getDataSize() > this.myPos)
+        if (this.myPos >= 0 && this.getDataSize() > this.myPos)
         this.notifyItemChanged(this.myPos)
-        this.myPos = myPos
-        if (this.getDataSize() > this.myPos)
+        this.myPos = if (myPos < 0) -1 else myPos
+        if (this.myPos >= 0 && this.getDataSize() > this.myPos)
         this.notifyItemChanged(this.myPos)
     }
 
