@@ -168,7 +168,7 @@ class NewQuestionFragment :
     override fun lazyInitFinished() {
         if (questionVM.popupIsShow) {
             Handler(Looper.getMainLooper()).postDelayed({
-                answerReportPopup.show()
+                if (isAdded && view != null) answerReportPopup.show()
             }, 1000)
         }
     }
