@@ -293,6 +293,8 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                         )
                     }
                 }
+            } else {
+                updateSectionData(pos + 1)
             }
         }
     }
