@@ -92,12 +92,15 @@ class WrongTopicFragment : XLazyLoadFragment<FragmentWrongTopicBinding>() {
                     CommonUtil.setExerciseAnswer(it.data, mutableListOf(),true)
                     doExerciseFragmentVM.isSubmit = true
                     doExerciseFragmentVM.questionTypeInfoMap = CommonUtil.processExercise(it.data)
+                    doExerciseFragmentVM.dataBeans.clear()
                     doExerciseFragmentVM.dataBeans.addAll(it.data)
                     (childFragmentManager.findFragmentById(R.id.doExerciseFragment) as DoExerciseFragment).updateAdapter(0)
                     Handler(Looper.getMainLooper()).postDelayed({
                         EventBus.getDefault().post(BaseEventBean("SHOW_ALL_ANALYSIS_EVENT"))
                     }, 500)
                 }
+            }else if(isAdded){
+                binding.slParent.showError()
             }
         }, {
             if(isAdded){
