@@ -89,8 +89,10 @@ class ShowAndUpdateInfoActivity : XActivity<ActivityShowAndUpdateInfoBinding>() 
                 processNavigationBack()
             }
         })
+        val restored = navController.currentDestination.let { it != null && it.id != R.id.emptyFragment }
+        if (restored) emptyFragmentCount = 1
         navController.addOnDestinationChangedListener(onDestinationChangedListener)
-        when (curType) {
+        if (!restored) when (curType) {
             TYPE_RECRUIT -> {
                 if (curSubType == SUB_TYPE_SHOW) {
                     navController.navigate(R.id.recruitInfoFragment)
