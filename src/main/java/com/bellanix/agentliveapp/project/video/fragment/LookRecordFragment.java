@@ -301,11 +301,11 @@ public class LookRecordFragment extends BaseFragment {
                     datas.addAll(partBean.courseCategoryList);
                     for (int i = 0; i < partBean.courseCategoryList.size(); i++) {
                         ResponsePartChapterAndSectionBean.CourseCategoryListBean courseCategoryListBean = partBean.courseCategoryList.get(i);
-                        for (int j = 0; j < courseCategoryListBean.chapterList.size(); j++) {
+                        for (int j = 0; courseCategoryListBean.chapterList != null && j < courseCategoryListBean.chapterList.size(); j++) {
                             ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = courseCategoryListBean.chapterList.get(j);
                             chapterListBean.categoryName = courseCategoryListBean.categoryName;
                             chapterListBean.categoryId = courseCategoryListBean.id;
-                            for (int k = 0; k < chapterListBean.sectionList.size(); k++) {
+                            for (int k = 0; chapterListBean.sectionList != null && k < chapterListBean.sectionList.size(); k++) {
                                 ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean sectionListBean = chapterListBean.sectionList.get(k);
                                 if (sectionListBean.sectionId == bean.getVedioId().intValue()) {
                                     currentSection = sectionListBean;

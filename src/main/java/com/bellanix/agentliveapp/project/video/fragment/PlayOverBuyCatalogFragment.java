@@ -117,7 +117,7 @@ public class PlayOverBuyCatalogFragment extends BaseFragment
                 {
                     ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapter
                             = (ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean) o;
-                    for (int j = 0; j < chapter.sectionList.size(); j++)
+                    for (int j = 0; chapter.sectionList != null && j < chapter.sectionList.size(); j++)
                     {
                         ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean section = chapter.sectionList.get(j);
                         if (currentSection.sectionId == section.sectionId)
@@ -207,12 +207,12 @@ public class PlayOverBuyCatalogFragment extends BaseFragment
                         //关闭
                         if (category.isExpand)
                         {
-                            for (int i = 0; i < category.chapterList.size(); i++)
+                            for (int i = 0; category.chapterList != null && i < category.chapterList.size(); i++)
                             {
                                 ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = category.chapterList.get(i);
                                 chapterListBean.isExpand = false;
                                 mDatas.remove(chapterListBean);
-                                for (int j = 0; j < chapterListBean.sectionList.size(); j++)
+                                for (int j = 0; chapterListBean.sectionList != null && j < chapterListBean.sectionList.size(); j++)
                                     mDatas.remove(chapterListBean.sectionList.get(j));
                             }
                             expandChapter = null;
@@ -221,18 +221,18 @@ public class PlayOverBuyCatalogFragment extends BaseFragment
                         else
                         {
                             //展开
-                            mDatas.addAll(holder.getAdapterPosition() + 1, category.chapterList);
+                            if (category.chapterList != null) mDatas.addAll(holder.getAdapterPosition() + 1, category.chapterList);
                             if (expandCategory != null)
                             {
                                 expandCategory.isExpand = false;
 
                                 //清空此前展开的Chapter
-                                for (int i = 0; i < expandCategory.chapterList.size(); i++)
+                                for (int i = 0; expandCategory.chapterList != null && i < expandCategory.chapterList.size(); i++)
                                 {
                                     ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean chapterListBean = expandCategory.chapterList.get(i);
                                     chapterListBean.isExpand = false;
                                     mDatas.remove(chapterListBean);
-                                    for (int j = 0; j < chapterListBean.sectionList.size(); j++)
+                                    for (int j = 0; chapterListBean.sectionList != null && j < chapterListBean.sectionList.size(); j++)
                                         mDatas.remove(chapterListBean.sectionList.get(j));
                                 }
                             }
@@ -278,19 +278,19 @@ public class PlayOverBuyCatalogFragment extends BaseFragment
                         if (chapter.isExpand)
                         {
                             //关闭
-                            for (int i = 0; i < chapter.sectionList.size(); i++)
+                            for (int i = 0; chapter.sectionList != null && i < chapter.sectionList.size(); i++)
                                 mDatas.remove(chapter.sectionList.get(i));
                             expandChapter = null;
                         }
                         else
                         {
                             //打开
-                            mDatas.addAll(holder.getAdapterPosition() + 1, chapter.sectionList);
+                            if (chapter.sectionList != null) mDatas.addAll(holder.getAdapterPosition() + 1, chapter.sectionList);
                             if (expandChapter != null)
                             {
                                 //清空此前展开的section
                                 expandChapter.isExpand = false;
-                                for (int i = 0; i < expandChapter.sectionList.size(); i++)
+                                for (int i = 0; expandChapter.sectionList != null && i < expandChapter.sectionList.size(); i++)
                                     mDatas.remove(expandChapter.sectionList.get(i));
                             }
                             expandChapter = chapter;
