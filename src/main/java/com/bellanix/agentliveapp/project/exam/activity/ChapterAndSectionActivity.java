@@ -306,7 +306,7 @@ public class ChapterAndSectionActivity extends BaseActivity {
                         }
                     }).show();
         } else {
-            goSetting();
+            ActivityCompat.requestPermissions(ChapterAndSectionActivity.this, new String[]{permission}, requestCode);
         }
     }
 
