@@ -193,7 +193,7 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
 
     override fun lazyInitFinished() {
         if (questionVM.popupIsShow) {
-            Handler(Looper.getMainLooper()).postDelayed({ answerReportPopup.show() }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded && view != null) answerReportPopup.show() }, 1000)
         }
     }
 
