@@ -64,7 +64,7 @@ class LoginActivity : XActivity<ActivityLoginBinding>() {
                 }
                 AppUtil.updateInitDataBean(AppUtil.initDataBean.copy(companyId = it.data.companyId.ifEmpty { AppUtil.initDataBean.companyId }))
                 with(Intent(this@LoginActivity, MainActivity::class.java)) {
-                    this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     ActivityUtils.startActivity(this)
                 }
                 finish()

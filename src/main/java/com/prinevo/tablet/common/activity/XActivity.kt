@@ -170,7 +170,7 @@ abstract class XActivity<T : ViewDataBinding> : BaseActivity<T>() {
         AppUtil.updateInitDataBean(AppUtil.getInitDataBean())
 
         val intent = Intent(this, LoginActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
 
