@@ -436,7 +436,7 @@ class AllLiveFragment : XLazyLoadFragment<FragmentAllLiveBinding>() {
 
         val viewIntent = Intent(Intent.ACTION_VIEW, fileUri)
             .apply {
-                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
         if (viewIntent.resolveActivity(AppUtil.getApplication().packageManager) != null) {

@@ -647,7 +647,7 @@ class ClassCourseActivity : XActivity<ActivityClassCourseBinding>() {
             if (uri != null) {
                 if (classCourseVM.processHandoutsType == 1) {
                     Intent(Intent.ACTION_VIEW, uri).apply {
-                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        addCategory(Intent.CATEGORY_DEFAULT)
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         if (resolveActivity(AppUtil.application.packageManager) != null) {
                             ActivityUtils.startActivity(Intent.createChooser(this, "选择打开方式"))

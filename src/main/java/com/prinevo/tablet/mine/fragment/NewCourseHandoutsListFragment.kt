@@ -273,7 +273,7 @@ class NewCourseHandoutsListFragment :
             if (newCourseHandoutsVM.processHandoutsType == 1) {
                 //打开
                 val openIntent = Intent(Intent.ACTION_VIEW, uri).apply {
-                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    addCategory(Intent.CATEGORY_DEFAULT)
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 if (openIntent.resolveActivity(AppUtil.getApplication().packageManager) != null) {

@@ -359,7 +359,7 @@ class NewHandoutsListFragment :
             } else {
                 if (handoutsListVM.processHandoutsType == 1) {//预览
                     val intent = Intent(Intent.ACTION_VIEW, shareUri)
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.addCategory(Intent.CATEGORY_DEFAULT)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     if (intent.resolveActivity(AppUtil.application.packageManager) != null) {
                         ActivityUtils.startActivity(

@@ -271,7 +271,7 @@ class SingleCourseHandoutsFragment: XFragment<FragmentCourseHandoutsBinding>() {
             if (courseVM.processHandoutsType == 1) {
                 // 预览
                 val openBrowser = Intent(Intent.ACTION_VIEW, shareFileUri)
-                openBrowser.addCategory(Intent.CATEGORY_BROWSABLE)
+                openBrowser.addCategory(Intent.CATEGORY_DEFAULT)
                 openBrowser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 if (openBrowser.resolveActivity(AppUtil.application.packageManager) != null) {
                     ActivityUtils.startActivity(Intent.createChooser(openBrowser, "选择打开方式"))
