@@ -225,7 +225,11 @@ public class GBCourseDesActivity extends XActivity<GbDesPresenter> implements IG
             myGbViewHolder.name.setText(marketingBean.getUserNickname());
             myGbViewHolder.state.setText("剩余" + (marketingBean.getSurplusCount()) + "人成团");
             if (marketingBean.getEndtime() != 0) {
+                myGbViewHolder.time.setVisibility(View.VISIBLE);
                 myGbViewHolder.time.setCountdownDeadineTime(marketingBean.getEndtime()).start();
+            } else {
+                myGbViewHolder.time.stop();
+                myGbViewHolder.time.setVisibility(View.INVISIBLE);
             }
             myGbViewHolder.action.setOnClickListener(view -> {
                 if (igbListener != null) {

@@ -286,8 +286,12 @@ public class GBShopDesActivity extends XActivity {
             holder.name.setText(item.getUserNickname());
             holder.state.setText("剩余" + item.getSurplusCount() + "人成团");
             if (item.getEndtime() != 0) {
+                holder.time.setVisibility(View.VISIBLE);
                 holder.time.setCountdownDeadineTime(item.getEndtime()).
                         start();
+            } else {
+                holder.time.stop();
+                holder.time.setVisibility(View.INVISIBLE);
             }
             holder.itemView.setOnClickListener((View v) -> {
                 Navigation.getInstance().startGoodsPayActivity(GBShopDesActivity.this, 2, item.getGroupProductId(), data.getProductName(), data.getGroupPrice());
