@@ -80,6 +80,10 @@ public class OidPayActivity extends XActivity<PayPresenter> implements IPayView 
 
     @OnClick(R.id.tv_pay_submit)
     void payClick() {
+        if (TextUtils.isEmpty(payCode)) {
+            toastShow("请选择支付方式");
+            return;
+        }
         CartPayBean bean = new CartPayBean();
         bean.setUserId(SpUtils.getString(this, "user_id", ""));
         bean.setOrdersType(0);

@@ -128,6 +128,10 @@ public class CoursePayActivity extends XActivity<PayPresenter> implements IPayVi
 
     @OnClick(R.id.tv_pay_submit)
     void submit() {
+        if (TextUtils.isEmpty(payTypeCode)) {
+            toastShow("请选择支付方式");
+            return;
+        }
         GbuyBean bean = new GbuyBean();
         bean.setToken(SpUtils.getString(this, "user_id", ""));
         bean.setPaytype(payTypeCode);
