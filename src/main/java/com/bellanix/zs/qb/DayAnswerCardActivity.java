@@ -175,6 +175,9 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
                 }
                 break;
             case R.id.tv_answer_card_card:
+                if (examModel == null) {
+                    break;
+                }
                 Bundle extra = new Bundle();
                 extra.putSerializable("DATA", examModel);
                 extra.putSerializable("EVA", isEva);
@@ -199,6 +202,9 @@ public class DayAnswerCardActivity extends XActivity<VAnswerCardpresenter> imple
                 fragment.show(getSupportFragmentManager(), "OPTION");
                 break;
             case R.id.tv_answer_handin:
+                if (examModel == null) {
+                    break;
+                }
                 //交卷
                 if (isEva) {
                     //已经只看结果了不用在交卷了

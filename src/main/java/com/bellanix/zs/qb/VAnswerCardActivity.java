@@ -199,6 +199,9 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
                 }
                 break;
             case R.id.tv_answer_card_card:
+                if (examModel == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DATA", examModel);
                 bundle.putBoolean("EVA", isEva);
@@ -223,6 +226,9 @@ public class VAnswerCardActivity extends XActivity<VAnswerCardpresenter> impleme
                 dialogFragment.show(getSupportFragmentManager(), "OPTION");
                 break;
             case R.id.tv_answer_handin:
+                if (examModel == null) {
+                    break;
+                }
                 if (isEva) {
                     Navigation.getInstance().startVAnswerEvalutionActivity(this, categoryId, id, examType, times, userTime, examModel, isdo, 0);
                 } else {
