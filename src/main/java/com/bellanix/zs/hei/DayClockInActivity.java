@@ -141,7 +141,7 @@ public class DayClockInActivity extends XActivity<DayClockPresenter> implements 
     @Override
     public void onSignSucess(List<SignInModel.DataBean> callBack) {
         adapter.setData(callBack);
-        dayClockRv.loadMoreFinish(false, true);
+        dayClockRv.loadMoreFinish(adapter.getItemCount() == 0, !callBack.isEmpty());
     }
 
     @Override
