@@ -39,6 +39,8 @@ public class MallTabTest extends PhoneTest {
         click(sale, "往期商品");
         GoodsPastActivity past = next(sale, GoodsPastActivity.class);
         waitUntil("the past sales", () -> screen(past).contains("试验检测师公共基础历年真题"));
-        assertTrue(screen(past).contains("建造师备考荧光笔套装"));
+        // after 14:00 today's ended sessions come first, and the earlier sessions' last goods show further down
+        android.support.v7.widget.RecyclerView pastGoods = past.findViewById(com.bellanix.zs.R.id.rv_load_more);
+        scrollUntilShown(past, pastGoods, pastGoods.getAdapter().getItemCount() - 1, "建造师备考荧光笔套装");
     }
 }
