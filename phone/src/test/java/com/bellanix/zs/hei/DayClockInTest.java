@@ -8,11 +8,14 @@ import com.bellanix.zs.qb.VAnswerEvaluationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Z17: the daily clock-in: today's questions handed in are the day's sign-in; the sign-in list and the ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +41,32 @@ public class DayClockInTest extends PhoneTest {
         clock.finish();
 
         home.findViewById(R.id.tv_college_netcourse).performClick();
-        DayClockInActivity again = next(home, DayClockInActivity.class);
+        ActivityController<DayClockInActivity> shown = Robolectric.buildActivity(DayClockInActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        DayClockInActivity again = shown.get();
         waitUntil("the streak", () -> "3".equals(streak(again)));
         waitUntil("today's sign-in in the list", () -> screen(again).containsAll(java.util.Arrays.asList("晓明", "李静")));
+        android.support.v7.widget.RecyclerView list = again.findViewById(R.id.day_clock_rv);
+        int signIns = list.getAdapter().getItemCount();
         click(again, "排行榜");
         DayRankActivity rank = next(again, DayRankActivity.class);
         waitUntil("the rank", () -> screen(rank).contains("李静"));
         waitUntil("my rank", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(R.id.tv_day_rank_own)).getText()));
+
+        // back from the ranking, the sign-ins are listed once
+        rank.finish();
+        shown.pause().resume();
+        waitUntil("the sign-ins again", () -> screen(again).contains("李静"));
+        for (int i = 0; i < 20; i++) {
+            idle();
+            assertTrue("listed twice", list.getAdapter().getItemCount() <= signIns);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(signIns, list.getAdapter().getItemCount());
     }
 
     private static String streak(DayClockInActivity a) {

@@ -1,5 +1,6 @@
 package com.prinevo.tablet.common
 
+import android.text.InputType
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -81,6 +82,14 @@ class AccountTest : AppTest() {
         val login = login("13800000001", "123456")
         Robo.waitUntil("the main screen") { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertTrue(SPUtils.getInstance().getString("TOKEN_KEY").isNotEmpty())
+    }
+
+    @Test
+    fun switchingBackFromTheSmsCodeHidesThePasswordAgain() {
+        val login = Robo.start(LoginActivity::class.java)
+        click(login, R.id.tvChangeLoginType)
+        click(login, R.id.tvChangeLoginType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, login.findViewById<EditText>(R.id.etPassWord).inputType)
     }
 
     @Test
