@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: a chapter of the chapter tests is locked until shared; after the share its section opens in the preview, and
+/** A chapter of the chapter tests is locked until shared; after the share its section opens in the preview, and
  *  the practice mode shows the section's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterTestTest extends ExamTestBase {

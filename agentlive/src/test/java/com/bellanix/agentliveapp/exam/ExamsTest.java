@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7 and A10: the mock, real, random and predicted papers of the course type; a mock paper is downloaded and taken,
+/** The mock, real, random and predicted papers of the course type; a mock paper is downloaded and taken,
  *  then taken again offline from 我的 > 离线考试 and handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsTest extends ExamTestBase {

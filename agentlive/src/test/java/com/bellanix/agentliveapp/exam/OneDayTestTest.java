@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: today's test is taken (its first question answered right), handed in, its result shown, and the day is signed in. */
+/** Today's test is taken (its first question answered right), handed in, its result shown, and the day is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class OneDayTestTest extends ExamTestBase {
     @Test

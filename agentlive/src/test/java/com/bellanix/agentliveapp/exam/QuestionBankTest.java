@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
-/** A5: the 题库 tab of the chosen course type learns which course types the student bought (GetOverBuyCourseType);
+/** The 题库 tab of the chosen course type learns which course types the student bought (GetOverBuyCourseType);
  *  in a bought course type the chapter tests need no share to unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankTest extends ExamTestBase {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A8: in practice a wrong answer is kept as progress, the question is favoured, noted and reported; in the exam mode
+/** In practice a wrong answer is kept as progress, the question is favoured, noted and reported; in the exam mode
  *  the paper is handed in and scored. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeExamTest extends ExamTestBase {

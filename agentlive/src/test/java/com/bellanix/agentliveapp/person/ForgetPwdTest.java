@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A11: a forgotten password is set anew after the phone's code; the old one no longer logs in, the new one does. */
+/** A forgotten password is set anew after the phone's code; the old one no longer logs in, the new one does. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest extends PersonTest {
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A11: log in from the mine tab; empty fields and a wrong password keep the login screen open. */
+/** Log in from the mine tab; empty fields and a wrong password keep the login screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends PersonTest {
     @Test

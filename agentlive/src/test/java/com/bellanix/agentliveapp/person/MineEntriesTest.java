@@ -22,7 +22,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A19: the mine tab's entries open their screens (logged in); a new student has nothing in any of them yet. */
+/** The mine tab's entries open their screens (logged in); a new student has nothing in any of them yet. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEntriesTest extends PersonTest {
 

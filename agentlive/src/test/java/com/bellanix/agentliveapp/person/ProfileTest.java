@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A12: the profile's real name, password and phone are changed; the new phone and password then log in. */
+/** The profile's real name, password and phone are changed; the new phone and password then log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends PersonTest {
     @Test

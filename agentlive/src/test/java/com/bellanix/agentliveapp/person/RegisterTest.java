@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A11: register a new phone with the code sent to it, then log in with the new user name. */
+/** Register a new phone with the code sent to it, then log in with the new user name. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends PersonTest {
     @Test

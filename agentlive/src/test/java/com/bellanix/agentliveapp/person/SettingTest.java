@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A13: the settings show the cache and the version, clear the cache, and log out: the mine tab is logged out again. */
+/** The settings show the cache and the version, clear the cache, and log out: the mine tab is logged out again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends PersonTest {
     @Test

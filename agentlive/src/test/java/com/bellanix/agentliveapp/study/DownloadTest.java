@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A17: sections chosen for download are in the downloading list; a finished one is in the downloaded list and plays
+/** Sections chosen for download are in the downloading list; a finished one is in the downloaded list and plays
  *  from its file. The downloads never finish by themselves (their play tokens come from an address fixed in the code,
  *  and the downloader stand-in fetches nothing): the test marks one done in the VideoDown table, as the downloader's
  *  completion does. */

@@ -18,7 +18,7 @@ import bravizo.widget.AliYunVideoView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A16: the learning centre and "mine" list the class the student bought; its catalogue opens a section in the player,
+/** The learning centre and "mine" list the class the student bought; its catalogue opens a section in the player,
  *  which plays it with the play token that the stand-in hands out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

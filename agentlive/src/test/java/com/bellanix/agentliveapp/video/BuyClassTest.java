@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A15: a class of the video centre: its detail, an audition section, then buy it: the order is placed and, as
+/** A class of the video centre: its detail, an audition section, then buy it: the order is placed and, as
  *  WeChat does not pay here, stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

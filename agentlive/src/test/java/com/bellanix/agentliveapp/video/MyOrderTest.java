@@ -21,7 +21,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14: my orders: the unpaid order of a class is listed as unpaid, its detail offers to pay it, and it is cancelled. */
+/** My orders: the unpaid order of a class is listed as unpaid, its detail offers to pay it, and it is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A3: the home page's public lives: book a coming one, then in 更多 enter the live one and watch a replay. */
+/** The home page's public lives: book a coming one, then in 更多 enter the live one and watch a replay. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")

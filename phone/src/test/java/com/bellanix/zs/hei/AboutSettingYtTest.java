@@ -17,8 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z29: about us shows the company's introduction and dials its number; the settings check for a newer version, log out
- *  and delete the account. Z30: the Yt entry logs in to its module and opens its page, whose back closes it. */
+/** About us shows the company's introduction and dials its number; the settings check for a newer version, log out
+ *  and delete the account. The Yt entry logs in to its module and opens its page, whose back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingYtTest extends PhoneTest {
     @Test

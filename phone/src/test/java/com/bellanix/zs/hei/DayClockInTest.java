@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z17: the daily clock-in: today's questions handed in are the day's sign-in; the sign-in list and the ranking. */
+/** The daily clock-in: today's questions handed in are the day's sign-in; the sign-in list and the ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class DayClockInTest extends PhoneTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z4: the home tab shows the server's course types and courses; a course opens its detail screen. */
+/** The home tab shows the server's course types and courses; a course opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends PhoneTest {
     @Test

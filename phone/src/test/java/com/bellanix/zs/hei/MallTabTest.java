@@ -12,7 +12,7 @@ import java.time.LocalTime;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z9: the mall tab shows the discounted goods and the running flash sale with its countdown; "更多" opens the sessions
+/** The mall tab shows the discounted goods and the running flash sale with its countdown; "更多" opens the sessions
  *  with their goods, and the past sales list the goods of sessions that ended. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTabTest extends PhoneTest {

@@ -15,8 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z22: a bought class's courses are in my courses, a course opens to watch and the last watch is offered to continue;
- *  Z23: the playing section is put to download and the download centre lists it. A course bought alone goes on in its own screen. */
+/** A bought class's courses are in my courses, a course opens to watch and the last watch is offered to continue;
+ *  the playing section is put to download and the download centre lists it. A course bought alone goes on in its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest extends PhoneTest {
     @Test

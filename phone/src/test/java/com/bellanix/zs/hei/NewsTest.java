@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z26: the user tab's news list, its rows one under another, one article, keeping it among the favourites and taking it back. */
+/** The user tab's news list, its rows one under another, one article, keeping it among the favourites and taking it back. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends PhoneTest {
     private static final String TITLE = "2024年一级建造师考试报名时间公布";

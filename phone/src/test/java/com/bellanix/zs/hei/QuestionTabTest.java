@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z14: the question tab shows the bank's banner, the chapters with their sections and the daily report.
- *  Z15: its past papers list the papers of all subjects until one is picked. */
+/** The question tab shows the bank's banner, the chapters with their sections and the daily report.
+ *  Its past papers list the papers of all subjects until one is picked. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTabTest extends PhoneTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z15: a chapter section on the answer card: one right, one wrong, the multiple-choice one with an extra option; hand in;
+/** A chapter section on the answer card: one right, one wrong, the multiple-choice one with an extra option; hand in;
  *  the evaluation scores it; the wrong ones are reviewed with their right answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCardTest extends PhoneTest {

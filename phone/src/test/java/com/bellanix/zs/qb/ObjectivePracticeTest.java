@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z18: objective-question practice (组卷模考): the speciality's chapter questions against the clock, one answered, handed in. */
+/** Objective-question practice (组卷模考): the speciality's chapter questions against the clock, one answered, handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectivePracticeTest extends PhoneTest {
     private static final String Q1 = "下列法律中，属于宪法相关法的是（ ）。";

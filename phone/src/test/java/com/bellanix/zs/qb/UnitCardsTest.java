@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z15: the other card kinds: a shared-options (共用选项) and a shared-stem (共用题干) question, each answered unit by unit;
+/** The other card kinds: a shared-options (共用选项) and a shared-stem (共用题干) question, each answered unit by unit;
  *  hand in; the evaluation and the stand-in score every unit against its own answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1600dp")

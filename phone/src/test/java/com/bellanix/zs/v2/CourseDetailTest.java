@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z7: a course's intro and chapters from the server; a trial section plays, its position is kept and its watch time
+/** A course's intro and chapters from the server; a trial section plays, its position is kept and its watch time
  *  reaches the server; buying goes to the pay screen and ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest extends PhoneTest {

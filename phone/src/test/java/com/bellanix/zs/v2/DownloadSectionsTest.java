@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z23: a user who bought part of a class picks sections of it to download and the download centre lists them. */
+/** A user who bought part of a class picks sections of it to download and the download centre lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSectionsTest extends PhoneTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z24: the user's liked short videos are listed; one plays (the server counts the view), taking the like back is kept
+/** The user's liked short videos are listed; one plays (the server counts the view), taking the like back is kept
  *  by the server, and the video's course opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest extends PhoneTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.webkit.WebView
 
-/** Start, log in, register, reset the password, read the agreements: jobs #1–5 and #56 of the tablet. */
+/** Start, log in, register, reset the password, read the agreements. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class AccountTest : AppTest() {

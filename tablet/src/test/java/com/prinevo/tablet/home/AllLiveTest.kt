@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** All live (#10–12): today's lives of the speciality, entering one, its handouts list. */
+/** All live: today's lives of the speciality, entering one, its handouts list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class AllLiveTest : AppTest() {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Complaint with text and an image (#16), my feedback and a reply to it (#17). */
+/** Complaint with text and an image, my feedback and a reply to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class FeedbackTest : AppTest() {

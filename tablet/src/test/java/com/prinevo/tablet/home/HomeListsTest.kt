@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The "see all" lists of the home tab: information (#9), hot classes (#13), listening (#14), picking a speciality (#58). */
+/** The "see all" lists of the home tab: information, hot classes, listening, picking a speciality. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class HomeListsTest : AppTest() {

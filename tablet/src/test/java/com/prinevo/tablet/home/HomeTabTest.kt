@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home tab: its content (#8), a news item (#9), the exam calendar (#15), the health entry (#18). */
+/** The home tab: its content, a news item, the exam calendar, the health entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class HomeTabTest : AppTest() {

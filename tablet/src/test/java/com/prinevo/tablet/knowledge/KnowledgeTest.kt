@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The knowledge tab's short videos, their likes and linked class, and the liked videos in the mine tab (jobs #35, #48). */
+/** The knowledge tab's short videos, their likes and linked class, and the liked videos in the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class KnowledgeTest : AppTest() {

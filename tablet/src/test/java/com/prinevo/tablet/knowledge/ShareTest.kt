@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sharing a short video: ShareTypePopup hands it to the WeChat SDK, which answers without WeChat installed (job #57). */
+/** Sharing a short video: ShareTypePopup hands it to the WeChat SDK, which answers without WeChat installed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class ShareTest : AppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My courses, studying a class or a single course, and buying (jobs #39, #40, #41, #43). */
+/** My courses, studying a class or a single course, and buying. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class CourseTest : AppTest() {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Contracts, learning centre, handouts, downloads and local videos, about us (jobs #42, #44–47, #49). */
+/** Contracts, learning centre, handouts, downloads and local videos, about us. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class MineItemsTest : AppTest() {

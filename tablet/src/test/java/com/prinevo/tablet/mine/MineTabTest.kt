@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The mine tab shows the logged-in user; its items open in the side pane (landscape) or in ShowFragmentActivity (job #36). */
+/** The mine tab shows the logged-in user; its items open in the side pane (landscape) or in ShowFragmentActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class MineTabTest : AppTest() {

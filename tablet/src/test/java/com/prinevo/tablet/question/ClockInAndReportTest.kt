@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Answer report, learning ranking, daily clock-in, score poster and examiner Q&A (jobs #29–33). */
+/** Answer report, learning ranking, daily clock-in, score poster and examiner Q&A. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class ClockInAndReportTest {

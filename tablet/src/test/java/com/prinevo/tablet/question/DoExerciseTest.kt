@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Doing exercises (job #22): a chapter exercise answered, submitted and scored; the other kinds the bank offers. */
+/** Doing exercises: a chapter exercise answered, submitted and scored; the other kinds the bank offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class DoExerciseTest {

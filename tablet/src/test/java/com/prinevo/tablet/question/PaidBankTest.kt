@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The paid bank of 二级建造师 (job #21): locked until bought; paying ends unpaid, so it stays locked. */
+/** The paid bank of 二级建造师: locked until bought; paying ends unpaid, so it stays locked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class PaidBankTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The question tab (jobs #19, #20, #34): both styles of the bank home as the speciality's template allows. */
+/** The question tab: both styles of the bank home as the speciality's template allows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class QuestionHomeTest {

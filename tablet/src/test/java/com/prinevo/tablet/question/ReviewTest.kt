@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Wrong book, favourites and answer records, old and new style (jobs #24–27), from what an exercise submitted. */
+/** Wrong book, favourites and answer records, old and new style, from what an exercise submitted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class ReviewTest {

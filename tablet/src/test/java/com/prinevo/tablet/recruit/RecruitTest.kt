@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Recruitment on the tablet (jobs #50–55): boards, search and filters, details, posting and editing, my posts. */
+/** Recruitment on the tablet: boards, search and filters, details, posting and editing, my posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class RecruitTest : AppTest() {

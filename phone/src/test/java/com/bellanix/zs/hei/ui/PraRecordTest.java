@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z19: the wrong book and the answer records list what was answered; one wrong question is removed. */
+/** The wrong book and the answer records list what was answered; one wrong question is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class PraRecordTest extends PhoneTest {
     private static final String Q1 = "下列法律中，属于宪法相关法的是（ ）。";

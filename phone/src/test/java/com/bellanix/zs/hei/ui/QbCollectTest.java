@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z20: a question favourited on the answer card is listed under the saved questions and opens again. */
+/** A question favourited on the answer card is listed under the saved questions and opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class QbCollectTest extends PhoneTest {
     private static final String Q1 = "下列法律中，属于宪法相关法的是（ ）。";

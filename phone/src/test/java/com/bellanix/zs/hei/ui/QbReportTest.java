@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z21: the practice report counts what was handed in and the seconds it took. */
+/** The practice report counts what was handed in and the seconds it took. */
 @RunWith(RobolectricTestRunner.class)
 public class QbReportTest extends PhoneTest {
     @Test

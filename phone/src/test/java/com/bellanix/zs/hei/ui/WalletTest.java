@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Z28: the wallet's balance and records; a withdrawal over the balance is refused, one within it is taken. */
+/** The wallet's balance and records; a withdrawal over the balance is refused, one within it is taken. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends PhoneTest {
     @Test

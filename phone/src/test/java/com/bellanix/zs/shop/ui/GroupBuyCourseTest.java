@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z8: a class sold in groups opens from the home tab as a group-buy course, with its group price and the groups waiting;
+/** A class sold in groups opens from the home tab as a group-buy course, with its group price and the groups waiting;
  *  joining a group opens the pay screen with the courses' prices. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyCourseTest extends PhoneTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z13: my group buys from the user tab, with their state; one group buy's detail with its members. */
+/** My group buys from the user tab, with their state; one group buy's detail with its members. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupBuyTest extends PhoneTest {
     @Test

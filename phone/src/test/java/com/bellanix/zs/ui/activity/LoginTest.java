@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z1: log in from the user tab with phone and password or with an SMS code. */
+/** Log in from the user tab with phone and password or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends PhoneTest {
 

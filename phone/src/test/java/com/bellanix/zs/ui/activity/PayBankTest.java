@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z16: a section of the paid 二级建造师 bank asks to unlock it; the pay screen's order ends unpaid and the section stays locked. */
+/** A section of the paid 二级建造师 bank asks to unlock it; the pay screen's order ends unpaid and the section stays locked. */
 @RunWith(RobolectricTestRunner.class)
 public class PayBankTest extends PhoneTest {
     @Test

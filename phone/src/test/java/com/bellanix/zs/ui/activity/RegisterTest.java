@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z2: a registered number gets no code; register another with an SMS code and the agreements, complete the profile,
+/** A registered number gets no code; register another with an SMS code and the agreements, complete the profile,
  *  land on the main screen logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends PhoneTest {

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z27: the nickname and the avatar are changed from the user tab's account settings, and the password is changed
+/** The nickname and the avatar are changed from the user tab's account settings, and the password is changed
  *  with an SMS code, after which the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest extends PhoneTest {

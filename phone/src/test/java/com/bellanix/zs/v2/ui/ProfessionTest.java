@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** Z3: the subject is chosen in ProfessionActivity (from the question tab's header); the tab follows it. */
+/** The subject is chosen in ProfessionActivity (from the question tab's header); the tab follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionTest extends PhoneTest {
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z10: buying a mall item alone: the pay screen wants an address, a new one is added (an empty phone is refused) and
+/** Buying a mall item alone: the pay screen wants an address, a new one is added (an empty phone is refused) and
  *  chosen; paying ends unpaid and the order stays unpaid with that address. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyMallItemTest extends PhoneTest {

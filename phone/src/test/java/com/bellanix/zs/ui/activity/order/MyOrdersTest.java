@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z12: my orders from the user tab, each with its state; one order's detail; a refund asked for it, taken once. */
+/** My orders from the user tab, each with its state; one order's detail; a refund asked for it, taken once. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest extends PhoneTest {
     @Test

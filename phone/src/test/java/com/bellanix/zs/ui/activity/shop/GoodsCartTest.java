@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z11: a flash-sale product from the mall tab: two into the cart and kept as a favourite; the cart shows them, its count
+/** A flash-sale product from the mall tab: two into the cart and kept as a favourite; the cart shows them, its count
  *  changes, and checkout makes an order that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest extends PhoneTest {

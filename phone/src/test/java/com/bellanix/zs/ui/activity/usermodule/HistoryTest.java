@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Z25: the watch history lists the class of what the user watched (the watch time the player sent). */
+/** The watch history lists the class of what the user watched (the watch time the player sent). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends PhoneTest {
     @Test
