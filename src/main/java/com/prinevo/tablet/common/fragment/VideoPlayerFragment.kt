@@ -56,8 +56,8 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
             requireContext(),
             videoPlayerVM.listKnowledgeCategoryBean,
             videoPlayerVM.videoBeans,
-            VideoPlayerFragmentVideoPlayerAdapterClosure2x1(this),
-            VideoPlayerFragmentVideoPlayerAdapterClosure2x2(this)
+            VideoPlayerFragmentVideoViewAttachDetachClosure(this),
+            VideoPlayerFragmentShowCategoryPopupClosure(this)
         )
     }
     private var isPlaying: Boolean = false
@@ -113,7 +113,7 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
         })
 
         videoPlayerAdapter.setOnChildClickListener(R.id.ivLikeStatus) { _, _, bean, position ->
-            videoPlayerVM.easyLike(token, bean.id, VideoPlayerFragmentSetListenerClosure2x1(this, position))
+            videoPlayerVM.easyLike(token, bean.id, VideoPlayerFragmentUpdateLikeStatusClosure(this, position))
         }
 
         videoPlayerAdapter.setOnChildClickListener(R.id.ivShare) { _, _, bean, _ ->
@@ -262,7 +262,7 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
     }
 
     private val onPageChangeCallBack by lazy {
-        VideoPlayerFragmentOnPageChangeCallBackClosure2x1(this)
+        VideoPlayerFragmentPlaySelectedPageClosure(this)
     }
 
     fun callOnPageChangeCallback(pos: Int) {
@@ -319,7 +319,7 @@ class VideoPlayerFragment : XFragment<FragmentVideoPlayerBinding>() {
         ) { width, height, resource ->
             showLoadingDialog()
             ThreadUtils.executeBySingle(
-                VideoPlayerFragmentShareClosure1x1(
+                VideoPlayerFragmentShareToWeChatClosure(
                     resource,
                     this,
                     shareUrl,

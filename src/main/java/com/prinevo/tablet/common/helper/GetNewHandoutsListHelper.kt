@@ -44,42 +44,42 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperActivityParsedBoughtClassesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperActivityBoughtClassesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperGetUserBuyClassListClosure5(errorCallBack)
+                GetNewHandoutsListHelperActivityBoughtClassesRequestFailedClosure(errorCallBack)
             )
             ::fragment.isInitialized -> fragment.request(
                 { BaseVM.client.userBuyClassList(fragment.token, AppUtil.initDataBean.companyId) },
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure8x1(
+                        onSuccess = GetNewHandoutsListHelperFragmentParsedBoughtClassesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure8x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperFragmentBoughtClassesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperGetUserBuyClassListClosure9(errorCallBack)
+                GetNewHandoutsListHelperFragmentBoughtClassesRequestFailedClosure(errorCallBack)
             )
             else -> lazyFragment.request(
                 { BaseVM.client.userBuyClassList(lazyFragment.token, AppUtil.initDataBean.companyId) },
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperGetUserBuyClassListClosure11x1(
+                        onSuccess = GetNewHandoutsListHelperLazyFragmentParsedBoughtClassesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperGetUserBuyClassListClosure11x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperLazyFragmentBoughtClassesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperGetUserBuyClassListClosure12(errorCallBack)
+                GetNewHandoutsListHelperLazyFragmentBoughtClassesRequestFailedClosure(errorCallBack)
             )
         }
     }
@@ -113,54 +113,54 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperActivityParsedBoughtCoursesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperActivityBoughtCoursesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure5(errorCallBack),
+                GetNewHandoutsListHelperActivityBoughtCoursesRequestFailedClosure(errorCallBack),
                 {
                     activity.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure7(showLoading, this)
+                GetNewHandoutsListHelperActivityBoughtCoursesShowLoadingClosure(showLoading, this)
             )
             ::fragment.isInitialized -> fragment.request(
                 { BaseVM.client.userBuyCourseList(fragment.token, classId, AppUtil.initDataBean.companyId) },
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperFragmentParsedBoughtCoursesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperFragmentBoughtCoursesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure11(errorCallBack),
+                GetNewHandoutsListHelperFragmentBoughtCoursesRequestFailedClosure(errorCallBack),
                 {
                     fragment.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure13(showLoading, this)
+                GetNewHandoutsListHelperFragmentBoughtCoursesShowLoadingClosure(showLoading, this)
             )
             else -> lazyFragment.request(
                 { BaseVM.client.userBuyCourseList(lazyFragment.token, classId, AppUtil.initDataBean.companyId) },
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperUserBuyCourseListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperLazyFragmentParsedBoughtCoursesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperUserBuyCourseListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperLazyFragmentBoughtCoursesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure16(errorCallBack),
+                GetNewHandoutsListHelperLazyFragmentBoughtCoursesRequestFailedClosure(errorCallBack),
                 {
                     lazyFragment.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperUserBuyCourseListClosure18(showLoading, this)
+                GetNewHandoutsListHelperLazyFragmentBoughtCoursesShowLoadingClosure(showLoading, this)
             )
         }
     }
@@ -190,36 +190,36 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperClassificationListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperActivityParsedCategoriesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperClassificationListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperActivityCategoriesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperClassificationListClosure5(errorCallBack),
+                GetNewHandoutsListHelperActivityCategoriesRequestFailedClosure(errorCallBack),
                 {
                     activity.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperClassificationListClosure7(showLoading, this)
+                GetNewHandoutsListHelperActivityCategoriesShowLoadingClosure(showLoading, this)
             )
             ::fragment.isInitialized -> fragment.request(
                 { BaseVM.client.classificationList(fragment.token, courseId, AppUtil.initDataBean.companyId) },
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperClassificationListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperFragmentParsedCategoriesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperClassificationListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperFragmentCategoriesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperClassificationListClosure11(errorCallBack),
+                GetNewHandoutsListHelperFragmentCategoriesRequestFailedClosure(errorCallBack),
                 {
                     fragment.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperClassificationListClosure13(showLoading, this)
+                GetNewHandoutsListHelperFragmentCategoriesShowLoadingClosure(showLoading, this)
             )
             else -> lazyFragment.request(
                 {
@@ -232,18 +232,18 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperClassificationListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperLazyFragmentParsedCategoriesClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperClassificationListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperLazyFragmentCategoriesErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperClassificationListClosure16(errorCallBack),
+                GetNewHandoutsListHelperLazyFragmentCategoriesRequestFailedClosure(errorCallBack),
                 {
                     lazyFragment.hideLoadingDialog()
                 },
-                GetNewHandoutsListHelperClassificationListClosure18(showLoading, this)
+                GetNewHandoutsListHelperLazyFragmentCategoriesShowLoadingClosure(showLoading, this)
             )
         }
     }
@@ -269,14 +269,14 @@ class GetNewHandoutsListHelper {
                 {
                     activity.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure4x1(
+                        onSuccess = GetNewHandoutsListHelperActivityParsedHandoutsClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperHandoutsListClosure4x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperActivityHandoutsErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperHandoutsListClosure5(errorCallBack),
+                GetNewHandoutsListHelperActivityHandoutsRequestFailedClosure(errorCallBack),
                 {
                     activity.hideLoadingDialog()
                 },
@@ -289,14 +289,14 @@ class GetNewHandoutsListHelper {
                 {
                     fragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure10x1(
+                        onSuccess = GetNewHandoutsListHelperFragmentParsedHandoutsClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperHandoutsListClosure10x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperFragmentHandoutsErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperHandoutsListClosure11(errorCallBack),
+                GetNewHandoutsListHelperFragmentHandoutsRequestFailedClosure(errorCallBack),
                 {
                     fragment.hideLoadingDialog()
                 },
@@ -309,14 +309,14 @@ class GetNewHandoutsListHelper {
                 {
                     lazyFragment.processRequestState(
                         RequestState.Success(it),
-                        onSuccess = GetNewHandoutsListHelperHandoutsListClosure15x1(
+                        onSuccess = GetNewHandoutsListHelperLazyFragmentParsedHandoutsClosure(
                             successCallBack,
                             this@GetNewHandoutsListHelper
                         ),
-                        onError = GetNewHandoutsListHelperHandoutsListClosure15x2(errorCallBack)
+                        onError = GetNewHandoutsListHelperLazyFragmentHandoutsErrorClosure(errorCallBack)
                     )
                 },
-                GetNewHandoutsListHelperHandoutsListClosure16(errorCallBack),
+                GetNewHandoutsListHelperLazyFragmentHandoutsRequestFailedClosure(errorCallBack),
                 {
                     lazyFragment.hideLoadingDialog()
                 },

@@ -118,7 +118,7 @@ class AllListeningActivity : XActivity<ActivityAllListeningBinding>() {
                     if (StringUtils.isEmpty(bean.firstImage))
                         "https://images.example/2022/9/6/589354625198330245/\u6682\u65e0\u5c01\u9762.png"
                     else bean.firstImage,
-                    AllListeningActivitySetAdapterClosure1x2x1(this@AllListeningActivity, bean)
+                    AllListeningActivityShareCoverLoadedClosure(this@AllListeningActivity, bean)
                 )
             }
         }

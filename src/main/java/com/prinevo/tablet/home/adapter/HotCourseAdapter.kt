@@ -29,16 +29,16 @@ class HotCourseAdapter(
         val llStyle1 by lazy { holder.findView<LinearLayout>(R.id.llStyle1) }
         val tvCourseNameS1 by lazy { holder.findView<TextView>(R.id.tvCourseNameS1) }
         val rvTeacherS1 by lazy { holder.findView<RecyclerView>(R.id.rvTeacherS1) }
-        val tvPriceS1 by lazy(HotCourseAdapterOnBindViewTvPriceS1Closure2(holder))
+        val tvPriceS1 by lazy(HotCourseAdapterFindStyleOnePriceClosure(holder))
         val tvBuyCountS1 by lazy { holder.findView<TextView>(R.id.tvBuyCountS1) }
-        val view1S1 by lazy(HotCourseAdapterOnBindViewView1S1Closure2(holder))
+        val view1S1 by lazy(HotCourseAdapterFindStyleOneDividerClosure(holder))
 
         val llStyle2 by lazy { holder.findView<LinearLayout>(R.id.llStyle2) }
         val cvS2 by lazy { holder.findView<CardView>(R.id.cvS2) }
-        val tvTitleForCoverS2 by lazy(HotCourseAdapterOnBindViewTvTitleForCoverS2Closure2(holder))
+        val tvTitleForCoverS2 by lazy(HotCourseAdapterFindStyleTwoCoverTitleClosure(holder))
         val ivCoverS2 by lazy { holder.findView<ImageView>(R.id.ivCoverS2) }
-        val tvCourseNameS2 by lazy(HotCourseAdapterOnBindViewTvCourseNameS2Closure2(holder))
-        val tvPriceS2 by lazy(HotCourseAdapterOnBindViewTvPriceS2Closure2(holder))
+        val tvCourseNameS2 by lazy(HotCourseAdapterFindStyleTwoCourseNameClosure(holder))
+        val tvPriceS2 by lazy(HotCourseAdapterFindStyleTwoPriceClosure(holder))
         val tvBuyCountS2 by lazy { holder.findView<TextView>(R.id.tvBuyCountS2) }
 
         llStyle1.visibility = View.GONE

@@ -39,7 +39,7 @@ class MyFeedBackInfoItem(
         val tvDate by lazy { holder.findView<TextView>(R.id.tvDate) }
         val llDataParent by lazy { holder.findView<LinearLayout>(R.id.llDataParent) }
         val tvCourseName by lazy { holder.findView<TextView>(R.id.tvCourseName) }
-        val tvDes by lazy(MyFeedBackInfoItemOnBindViewTvDesClosure2(holder))
+        val tvDes by lazy(MyFeedBackInfoItemFindTvDesClosure(holder))
         val rvImg by lazy { holder.findView<RecyclerView>(R.id.rvImg) }
         val btnEdit by lazy { holder.findView<MaterialButton>(R.id.btnEdit) }
         val llReplyParent by lazy { holder.findView<LinearLayout>(R.id.llReplyParent) }

@@ -85,8 +85,8 @@ class AllLiveVM : BaseVM() {
                 this,
                 successCallBack
             ),
-            AllLiveVMLiveStreamingListClosure2(failedCallBack),//接口请求错误
-            AllLiveVMLiveStreamingListClosure3(finallyCallBack)//接口请求最终结果成功或失败
+            AllLiveVMLiveStreamingListFailedClosure(failedCallBack),//接口请求错误
+            AllLiveVMLiveStreamingListFinallyClosure(finallyCallBack)//接口请求最终结果成功或失败
         )
     }
 

@@ -108,7 +108,7 @@ class NewHomeVM : BaseVM() {
             ThreadUtils.runOnUiThread {
                 successCallBack.invoke(homeBannerModel,newsListModel,recentlyLiveStreamingModel,courseClassListModel,myHwList)
             }
-        }, NewHomeVMGetDataClosure2(failedCallBack))
+        }, NewHomeVMHomeDataFailedClosure(failedCallBack))
     }
 
     fun preHandleOpinion(token: String,successCallBack: (PreHandleOpinionModel) -> Unit
@@ -171,7 +171,7 @@ class NewHomeVM : BaseVM() {
             countdownModel.postValue(client.getCountdown(token,bigSpecialty,smallSpecialty).apply {
                 process(this)
             })
-        }, NewHomeVMGetCountdownClosure2())
+        }, NewHomeVMIgnoreCountdownErrorClosure())
     }
 
     companion object {

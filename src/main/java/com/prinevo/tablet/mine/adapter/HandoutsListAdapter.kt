@@ -29,7 +29,7 @@ class HandoutsListAdapter(
         itemData: ListClassByHandoutsModel.Data,
         position: Int
     ) {
-        val tvClassNameForCover: TextView by lazy(HandoutsListAdapterOnBindViewTvClassNameForCoverClosure2(holder))
+        val tvClassNameForCover: TextView by lazy(HandoutsListAdapterFindCoverClassNameViewClosure(holder))
         val ivClassCover: ImageView by lazy { holder.findView<ImageView>(R.id.ivClassCover) }
         val tvClassName: TextView by lazy { holder.findView<TextView>(R.id.tvClassName) }
         val rvHandouts: RecyclerView by lazy { holder.findView<RecyclerView>(R.id.rvHandouts) }

@@ -52,14 +52,14 @@ class ClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
         classCourseVM.saveSeeRecord(classCourseVM.saveSeeRecordReqData)
     }
     private val getNewHandoutsListHelper by lazy { GetNewHandoutsListHelper(this) }
-    private val categoryDataList: ObservableArrayList<NewHandoutsBean.CategoryBean> by lazy(ClassCourseListFragmentCategoryDataListClosure2)
+    private val categoryDataList: ObservableArrayList<NewHandoutsBean.CategoryBean> by lazy(ClassCourseListFragmentCreateCategoryListClosure)
     private val handoutsListPopup by lazy {
         NewHandoutsListPopup(
             requireContext(),
             lifecycle,
             getNewHandoutsListHelper,
             categoryDataList,
-            ClassCourseListFragmentHandoutsListPopupClosure2x1(this)
+            ClassCourseListFragmentDownloadBoughtHandoutClosure(this)
         )
     }
     private val handoutsListBasePopup by lazy {
@@ -106,7 +106,7 @@ class ClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
                     courseChapterList(
                         classCourseVM.courseId,
                         coursePosition.get()!!,
-                        ClassCourseListFragmentInitObserverClosure1x2(this, coursePosition)
+                        ClassCourseListFragmentPlaySelectedChapterClosure(this, coursePosition)
                     )
                 }
             }
@@ -120,9 +120,9 @@ class ClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
         classCourseVM.handoutsListRequestState.observe(this) {
             processRequestState(
                 it,
-                onLoading = ClassCourseListFragmentInitObserverClosure3x1(this),
-                onSuccess = ClassCourseListFragmentInitObserverClosure3x2(this),
-                onComplete = ClassCourseListFragmentInitObserverClosure3x3(this)
+                onLoading = ClassCourseListFragmentHandoutsLoadingClosure(this),
+                onSuccess = ClassCourseListFragmentHandoutsLoadedClosure(this),
+                onComplete = ClassCourseListFragmentHandoutsCompleteClosure(this)
             )
         }
     }

@@ -71,8 +71,8 @@ class MineFragment : XLazyLoadFragment<FragmentMineBinding>() {
             mineVM.getData(
                 getToken(),
                 AppUtil.initDataBean.companyId,
-                MineFragmentLazySetListenerClosure1x1(this, it),
-                MineFragmentLazySetListenerClosure1x2(this, it)
+                MineFragmentRefreshSucceededClosure(this, it),
+                MineFragmentRefreshFailedClosure(this, it)
             )
         }
         binding.ivHeadImg.setOnClickListener { processClick(TYPE_SETTING) }
@@ -276,7 +276,7 @@ class MineFragment : XLazyLoadFragment<FragmentMineBinding>() {
         if (bean.type == UPDATE_USER_INFO_EVENT) {
             mineVM.getData(
                 getToken(), AppUtil.initDataBean.companyId,
-                MineFragmentOnEventClosure, MineFragmentOnEventClosure2
+                MineFragmentOnEventClosure, MineFragmentReloadUserFailedClosure
             )
         }
     }

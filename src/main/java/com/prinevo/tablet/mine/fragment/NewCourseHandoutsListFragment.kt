@@ -57,7 +57,7 @@ class NewCourseHandoutsListFragment :
         NewHandoutsLevel3Adapter(
             lifecycle,
             newCourseHandoutsVM.dataList,
-            NewCourseHandoutsListFragmentHandoutsAdapterClosure2x1(this),
+            NewCourseHandoutsListFragmentDownloadHandoutClosure(this),
             true
         ).apply {
             setOnItemClickListener { adapter, view, position ->

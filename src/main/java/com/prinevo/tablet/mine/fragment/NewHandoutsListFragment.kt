@@ -73,9 +73,9 @@ class NewHandoutsListFragment :
         NewHandoutsAdapter(
             lifecycle,
             handoutsListVM.dataList,
-            NewHandoutsListFragmentHandoutsAdapterClosure2x1(this@NewHandoutsListFragment),
-            NewHandoutsListFragmentHandoutsAdapterClosure2x2(this@NewHandoutsListFragment),
-            NewHandoutsListFragmentHandoutsAdapterClosure2x3(this@NewHandoutsListFragment),
+            NewHandoutsListFragmentLoadCourseCategoriesClosure(this@NewHandoutsListFragment),
+            NewHandoutsListFragmentLoadCategoryHandoutsClosure(this@NewHandoutsListFragment),
+            NewHandoutsListFragmentDownloadBoughtHandoutClosure(this@NewHandoutsListFragment),
         ).also { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.getItem(position)?.apply {

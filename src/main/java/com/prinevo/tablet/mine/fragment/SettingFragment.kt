@@ -42,7 +42,7 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
 
     internal val settingVM by lazy { getViewModel(this, SettingVM::class.java) }
 
-    private val canChangeCompany: Boolean? by lazy(SettingFragmentCanChangeCompanyClosure2)
+    private val canChangeCompany: Boolean? by lazy(SettingFragmentReadCanChangeCompanyClosure)
 
     private val birthdayFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) }
 
@@ -72,7 +72,7 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
                 return@observe
             }
             CommonUtil.processXPopupBuilder(XPopup.Builder(requireContext())).isDestroyOnDismiss(true)
-                .asCustom(ChangeCompanyPopup(requireContext(), it.data, SettingFragmentInitObserverClosure1x1(this)))
+                .asCustom(ChangeCompanyPopup(requireContext(), it.data, SettingFragmentSwitchCompanyClosure(this)))
                 .show()
         }
         settingVM.checkedCompanyModel.observe(this) {
@@ -156,19 +156,19 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
 
             binding.llChangeNickName, binding.etChangeNickName -> {
                 showInputDialog("修改昵称", data.nickname, "请输入昵称") {
-                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, nickname = it), SettingFragmentOnClickClosure3x1(this))
+                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, nickname = it), SettingFragmentNicknameUpdatedClosure(this))
                 }
             }
 
             binding.llChangeRealName, binding.etChangeRealName -> {
                 showInputDialog("修改真实姓名", data.realname, "请输入真实姓名") {
-                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, realname = it), SettingFragmentOnClickClosure4x1(this))
+                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, realname = it), SettingFragmentRealNameUpdatedClosure(this))
                 }
             }
 
             binding.llChangeAddress, binding.etChangeAddress -> {
                 showInputDialog("修改住址", data.address, "请输入住址") {
-                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, address = it), SettingFragmentOnClickClosure5x1(this))
+                    updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, address = it), SettingFragmentAddressUpdatedClosure(this))
                 }
             }
 
@@ -178,7 +178,7 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
                     settingVM.companyUser(token, AppUtil.initDataBean.companyId, sp.getString("LAST_LOGIN_PHONE_KEY"))
                 } else {
                     showInputDialog("修改公司名称", data.userCompanyName, "请输入公司名称") {
-                        updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, userCompanyName = it), SettingFragmentOnClickClosure6x1(this))
+                        updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, userCompanyName = it), SettingFragmentCompanyNameUpdatedClosure(this))
                     }
                 }
             }
@@ -196,7 +196,7 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
                         override fun onTimeConfirm(date: Date, view: View?) {
                             val birthday = birthdayFormat.format(date)
                             if (birthday != data.birthday) {
-                                updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, birthday = birthday), SettingFragmentOnClickOnTimeConfirmClosure7x1(this@SettingFragment))
+                                updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, birthday = birthday), SettingFragmentBirthdayUpdatedClosure(this@SettingFragment))
                             }
                         }
 
@@ -208,13 +208,13 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
             binding.llChangeGender, binding.etChangeGender -> {
                 CommonUtil.processXPopupBuilder(XPopup.Builder(requireContext())).isDestroyOnDismiss(true)
                     .asCustom(CommonPickerPopup(requireContext()).setPickerData(listOf("男", "女"))
-                        .setCommonPickerListener(SettingFragmentOnClickClosure8(data.sex, this))).show()
+                        .setCommonPickerListener(SettingFragmentGenderPickedClosure(data.sex, this))).show()
             }
 
             binding.llUnsubscribe -> {
                 CommonUtil.processXPopupBuilder(XPopup.Builder(requireContext())).isDestroyOnDismiss(true).asConfirm(
                     "", "注销后帐号将无法登录，确定注销帐号吗？", "取消", "注销", {
-                        updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, isdisabled = 1), SettingFragmentOnClickClosure9x1x1(this))
+                        updateUserInfo(UpdateUserInfoReqBean(AppUtil.initDataBean.companyId, token, isdisabled = 1), SettingFragmentAccountCancelledClosure(this))
                     }, {}, false, com.prinevo.tablet.common.R.layout.popup_center_confirm
                 ).show()
             }
@@ -258,7 +258,7 @@ class SettingFragment : XFragment<FragmentSettingBinding>(), View.OnClickListene
 
     internal fun uploadHeadImg(localPath: String) {
         showLoadingDialog()
-        settingVM.uploadFile(listOf(CommonUtil.createMultiPart(localPath)), SettingFragmentChooseAndUpdateHeadImgOnResultClosure1x1(this))
+        settingVM.uploadFile(listOf(CommonUtil.createMultiPart(localPath)), SettingFragmentHeadImgUploadedClosure(this))
     }
 
     private fun showInputDialog(title: String, inputContent: String, hint: String, confirmListener: (String) -> Unit) {

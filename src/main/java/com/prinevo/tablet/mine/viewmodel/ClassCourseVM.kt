@@ -132,7 +132,7 @@ class ClassCourseVM : BaseVM() {
                     courseTypeSubclassName
                 )
             )
-        }, ClassCourseVMSingleVideoFlowClosure2())
+        }, ClassCourseVMSingleVideoFlowFailedClosure())
     }
 
     /**
@@ -174,7 +174,7 @@ class ClassCourseVM : BaseVM() {
     ) {
         fire(
             ClassCourseVMCourseClassClosure(classId, token, address, ishuawei, this, successCallBack),
-            ClassCourseVMCourseClassClosure2(failedCallBack)
+            ClassCourseVMCourseClassFailedClosure(failedCallBack)
         )
     }
 
@@ -222,7 +222,7 @@ class ClassCourseVM : BaseVM() {
     fun saveWatchTimeHw(saveWatchTimeHwReqBean: SaveWatchTimeHwReqBean) {
         fire(
             ClassCourseVMSaveWatchTimeHwClosure(saveWatchTimeHwReqBean),
-            ClassCourseVMSaveWatchTimeHwClosure2()
+            ClassCourseVMSaveWatchTimeHwFailedClosure()
         )
     }
 
@@ -262,7 +262,7 @@ class ClassCourseVM : BaseVM() {
         handoutsListRequestState.value = RequestState.Loading
         return request(
             ClassCourseVMListCourseByHandoutsClosure(courseId, token),
-            ClassCourseVMListCourseByHandoutsClosure2(courseStatus, this),
+            ClassCourseVMHandoutsListLoadedClosure(courseStatus, this),
             {
                 handoutsListRequestState.value = RequestState.Error(it)
             },

@@ -123,7 +123,7 @@ class CourseVM : BaseVM() {
     }
 
     fun saveWatchTimeHw(saveWatchTimeHwReqBean: SaveWatchTimeHwReqBean) {
-        fire(CourseVMSaveWatchTimeHwClosure(saveWatchTimeHwReqBean), CourseVMSaveWatchTimeHwClosure2())
+        fire(CourseVMSaveWatchTimeHwClosure(saveWatchTimeHwReqBean), CourseVMSaveWatchTimeHwFailedClosure())
     }
 
     fun singleVideoFlow(
@@ -137,6 +137,6 @@ class CourseVM : BaseVM() {
             singleVideoFlowModel.postValue(
                 client.singleVideoFlow(token, isyixue, companyId, courseTypeName, courseTypeSubclassName)
             )
-        }, CourseVMSingleVideoFlowClosure2())
+        }, CourseVMSingleVideoFlowFailedClosure())
     }
 }

@@ -142,7 +142,7 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
             dailyClockVM.listSignIn(
                 getToken(),
                 AppUtil.getInitDataBean().companyId,
-                DailyClockActivitySetListenerClosure1x1(this)
+                DailyClockActivityRefreshSignInFailedClosure(this)
             )
             binding.srlParent.finishRefresh()
         }
@@ -151,7 +151,7 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
             dailyClockVM.listSignIn(
                 getToken(),
                 AppUtil.getInitDataBean().companyId,
-                DailyClockActivitySetListenerClosure2x1(this)
+                DailyClockActivityLoadMoreSignInFailedClosure(this)
             )
         }
 
@@ -189,7 +189,7 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
                     getToken(),
                     AppUtil.getInitDataBean().companyId,
                     data.id,
-                    DailyClockActivitySetAdapterClosure1x1x1(this@DailyClockActivity, position)
+                    DailyClockActivityTogglePraiseClosure(this@DailyClockActivity, position)
                 )
             }
         }

@@ -98,7 +98,7 @@ class DoExerciseActivity : XActivity<ActivityDoExerciseBinding>() {
         getViewModel(this, DoExerciseFragmentVM::class.java)
     }
 
-    private val gson: Gson by lazy(DoExerciseActivityGsonClosure2)
+    private val gson: Gson by lazy(DoExerciseActivitySingletonGsonClosure)
 
     private var type = TYPE_1
     private var isNewBank = false
@@ -124,7 +124,7 @@ class DoExerciseActivity : XActivity<ActivityDoExerciseBinding>() {
         type = intent.getStringExtra(TYPE_KEY) ?: TYPE_1
         isNewBank = intent.getBooleanExtra(IS_NEW_BANK_KEY, false)
         id = intent.getStringExtra(ID_KEY) ?: ""
-        val map: Map<String?, String?>? = gson.fromJson(intent.getStringExtra(ID_MAP_KEY) ?: "{}", DoExerciseActivityInitDataClosure1x1().type)
+        val map: Map<String?, String?>? = gson.fromJson(intent.getStringExtra(ID_MAP_KEY) ?: "{}", DoExerciseActivityIdMapTypeTokenClosure().type)
         idMap = LinkedHashMap<String, String>().apply {
             map?.forEach { (k, v) -> if (k != null && v != null) put(k, v) }
         }
@@ -211,7 +211,7 @@ class DoExerciseActivity : XActivity<ActivityDoExerciseBinding>() {
             }
 
             TYPE_7, TYPE_8 -> {
-                val reqData: Map<String?, String?> = gson.fromJson(gson.toJson(idMap), DoExerciseActivityGetAndSetDataDataClosure2().type)
+                val reqData: Map<String?, String?> = gson.fromJson(gson.toJson(idMap), DoExerciseActivityRankByTypeMapTypeTokenClosure().type)
                 doExerciseActivityVM.questionsRankListByType(
                     rankReqData(reqData).apply { put("types", if (type == TYPE_7) "0" else "1") }, ::processData, failed
                 )

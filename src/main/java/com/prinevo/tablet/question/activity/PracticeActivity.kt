@@ -125,8 +125,8 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
                 practiceVM.questionSubCategorySelect(
                     data.id,
                     token,
-                    PracticeActivitySetListenerClosure3x1x1(this@PracticeActivity),
-                    PracticeActivitySetListenerClosure3x1x2
+                    PracticeActivitySectionsLoadedClosure(this@PracticeActivity),
+                    PracticeActivityNoSectionsClosure
                 )
             }
         }
@@ -269,7 +269,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
                     updateSectionData()
                 }
             },
-            onFailedCallBack = PracticeActivityUpdateUIAfterOnResumeClosure2
+            onFailedCallBack = PracticeActivityRefreshCategoriesFailedClosure
         )
     }
 
@@ -300,7 +300,7 @@ class PracticeActivity : XActivity<ActivityPracticeBinding>() {
                             updateSectionData(pos + 1)
                         }
                     },
-                    PracticeActivityUpdateSectionDataClosure2
+                    PracticeActivityRefreshNoSectionsClosure
                 )
             } else {
                 updateSectionData(pos + 1)

@@ -163,9 +163,9 @@ class ExerciseAdapter(
                     return DataBindingHolder(R.layout.item_exercise_multi, parent)
                 }
             })
-            .addItemType(TYPE_QA_SINGLE,ExerciseAdapterClosure3(context,this))
-            .addItemType(TYPE_QA_MULTI,ExerciseAdapterClosure4(context,this))
-            .addItemType(TYPE_UN_KNOW,ExerciseAdapterClosure5())
+            .addItemType(TYPE_QA_SINGLE,ExerciseAdapterQaSingleItemClosure(context,this))
+            .addItemType(TYPE_QA_MULTI,ExerciseAdapterQaMultiItemClosure(context,this))
+            .addItemType(TYPE_UN_KNOW,ExerciseAdapterUnknownTypeItemClosure())
             .onItemViewType{position,list ->
                 when (list[position].types) {
                     "单选题" -> {

@@ -47,17 +47,17 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
     internal val doExerciseVM: DoExerciseFragmentVM by lazy {
         getViewModel(requireActivity(), DoExerciseFragmentVM::class.java)
     }
-    private val gson: Gson by lazy(DoExerciseFragmentGsonClosure2)
+    private val gson: Gson by lazy(DoExerciseFragmentSingletonGsonClosure)
 
     private val doExerciseAdapter: ExerciseAdapter by lazy {
         ExerciseAdapter(
             requireContext(),
             doExerciseVM,
-            DoExerciseFragmentDoExerciseAdapterClosure2x1(this),
-            DoExerciseFragmentDoExerciseAdapterClosure2x2(this),
-            DoExerciseFragmentDoExerciseAdapterClosure2x3(this),
-            DoExerciseFragmentDoExerciseAdapterClosure2x4(this),
-            DoExerciseFragmentDoExerciseAdapterClosure2x5(this)
+            DoExerciseFragmentSavePlayingStateClosure(this),
+            DoExerciseFragmentSaveVideoPositionClosure(this),
+            DoExerciseFragmentTrackPlayingVideoClosure(this),
+            DoExerciseFragmentEnterFullScreenClosure(this),
+            DoExerciseFragmentQuitFullScreenClosure(this)
         )
     }
 
@@ -117,8 +117,8 @@ class DoExerciseFragment : XFragment<FragmentDoExerciseBinding>() {
                 }
                 doExerciseVM.userLike(
                     saveUserLikeBean,
-                    DoExerciseFragmentSetListenerClosure1x1x1,
-                    DoExerciseFragmentSetListenerClosure1x1x2
+                    DoExerciseFragmentUserLikeSavedClosure,
+                    DoExerciseFragmentUserLikeFailedClosure
                 )
                 // 章节试题中取消收藏就删除
                 if (doExerciseVM.curType == "TYPE_3_2" && newLike == 0) {

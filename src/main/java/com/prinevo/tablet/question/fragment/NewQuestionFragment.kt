@@ -333,7 +333,7 @@ class NewQuestionFragment :
                     leftView.setOnClickListener(onClickListener)
                     llOpenAndClose.setOnClickListener(onClickListener)
                 }
-            }, onCreateViewHolder = NewQuestionFragmentSetAdapterClosure4)
+            }, onCreateViewHolder = NewQuestionFragmentCreateChapterHolderClosure)
         chapterAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.items[position] as TreeItemBean<ChapterBean>).apply {
                 ActivityUtils.startActivity(

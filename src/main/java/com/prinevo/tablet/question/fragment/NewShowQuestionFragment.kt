@@ -31,7 +31,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
 
 
     internal val showQuestionFragmentVM: NewShowQuestionFragmentVM by lazy(
-        NewShowQuestionFragmentShowQuestionFragmentVMClosure2(this)
+        NewShowQuestionFragmentCreateViewModelClosure(this)
     )
 
     internal val gson: Gson by lazy {
@@ -68,15 +68,15 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
                     //请求中显示loading
                     showLoadingDialog()
                 },
-                NewShowQuestionFragmentLazyInitObserverClosure1x2(this),
-                NewShowQuestionFragmentLazyInitObserverClosure1x3(this),
-                NewShowQuestionFragmentLazyInitObserverClosure1x4(this)
+                NewShowQuestionFragmentChaptersLoadedClosure(this),
+                NewShowQuestionFragmentChaptersFailedClosure(this),
+                NewShowQuestionFragmentHideLoadingClosure(this)
             )
         }
 
         // section 更新已点击的章节数据
         showQuestionFragmentVM.questionsItemRankByTypeUpdateState.observe(this) { state ->
-            state.map(onSuccess = NewShowQuestionFragmentLazyInitObserverClosure2x1(this))
+            state.map(onSuccess = NewShowQuestionFragmentMergeUpdatedChaptersClosure(this))
         }
     }
 
@@ -90,7 +90,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
             getChapter()
         }
         // 点击重新加载通用方法
-        binding.slParent.onRefresh(NewShowQuestionFragmentLazySetListenerClosure2(this))
+        binding.slParent.onRefresh(NewShowQuestionFragmentReloadChaptersClosure(this))
     }
 
     /**
@@ -113,7 +113,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
         chapterAdapter = TreeAdapter(
             showQuestionFragmentVM.questionDatas,
             onBindViewHolder = NewShowQuestionFragmentSetAdapterClosure(this),
-            onCreateViewHolder = NewShowQuestionFragmentSetAdapterClosure2
+            onCreateViewHolder = NewShowQuestionFragmentCreateChapterHolderClosure
         )
         chapterAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.items[position].also { item ->
@@ -130,7 +130,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
                     )
                 )
                 showQuestionFragmentVM.recordIdsMap =
-                    gson.fromJson(gson.toJson(item.data.idMap), NewShowQuestionFragmentSetAdapterClosure3x1x1().type)
+                    gson.fromJson(gson.toJson(item.data.idMap), NewShowQuestionFragmentSaveRecordIdsTypeClosure().type)
             }
 
         }
@@ -144,7 +144,7 @@ class NewShowQuestionFragment : XLazyLoadFragment<FragmentNewShowQuestionBinding
             val courseTypeName = sp.getString("BIG_SPECIALTY_NAME_KEY")
             val courseTypeSubclassName = sp.getString("SMALL_SPECIALTY_NAME_KEY")
             showQuestionFragmentVM.getUpdateData(
-                token, types, courseTypeName, courseTypeSubclassName, gson.fromJson<HashMap<String, String>>(gson.toJson(it), NewShowQuestionFragmentUpdateUIAfterOnResumeClosure1x1().type)
+                token, types, courseTypeName, courseTypeSubclassName, gson.fromJson<HashMap<String, String>>(gson.toJson(it), NewShowQuestionFragmentReadRecordIdsTypeClosure().type)
             )
             showQuestionFragmentVM.recordIdsMap = null
         }

@@ -238,7 +238,7 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
                             openAndCloseChapter(id, sectionDatas)
                         }
                     }
-                }, QuestionFragmentLazySetListenerClosure4x1x2)
+                }, QuestionFragmentNoSubCategoriesClosure)
             } else {
                 openAndCloseChapter(data.id, list)
             }

@@ -93,8 +93,8 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                             questionListVM.userLikeSubCategory(
                                 token,
                                 bean.id,
-                                ShowQuestionFragmentSetAdapterClosure2x1x3(this@ShowQuestionFragment, position),
-                                ShowQuestionFragmentSetAdapterClosure2x1x4
+                                ShowQuestionFragmentOpenLikedSubCategoriesClosure(this@ShowQuestionFragment, position),
+                                ShowQuestionFragmentLikedSubCategoriesFailedClosure
                             )
                         }
                         TYPE_WRONG_TOPIC, TYPE_ANSWER_QUESTION_RECORD -> {//错题本&&答题记录
@@ -102,11 +102,11 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                                 if (curType == TYPE_WRONG_TOPIC) 0 else 1,
                                 token,
                                 bean.id,
-                                ShowQuestionFragmentSetAdapterClosure2x1x1(
+                                ShowQuestionFragmentOpenSubCategoriesClosure(
                                     this@ShowQuestionFragment,
                                     position
                                 ),
-                                ShowQuestionFragmentSetAdapterClosure2x1x2
+                                ShowQuestionFragmentSubCategoriesFailedClosure
                             )
                         }
                     }
@@ -149,7 +149,7 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                             diffChapterData(datas)
                         }
                     },
-                    ShowQuestionFragmentUpdateUIAfterOnResumeClosure4
+                    ShowQuestionFragmentLikedCategoryRefreshFailedClosure
                 )
             }
             TYPE_WRONG_TOPIC, TYPE_ANSWER_QUESTION_RECORD -> {//错题本&&答题记录
@@ -173,7 +173,7 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                             diffChapterData(datas)
                         }
                     },
-                    ShowQuestionFragmentUpdateUIAfterOnResumeClosure2
+                    ShowQuestionFragmentCategoryRefreshFailedClosure
                 )
             }
         }
@@ -252,7 +252,7 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                                     updateSectionData(pos+1)
                                 }
                             },
-                            ShowQuestionFragmentUpdateSectionDataClosure4
+                            ShowQuestionFragmentLikedSectionReloadFailedClosure
                         )
                     }
                     TYPE_WRONG_TOPIC, TYPE_ANSWER_QUESTION_RECORD -> {//错题本&&答题记录
@@ -289,7 +289,7 @@ class ShowQuestionFragment : XLazyLoadFragment<FragmentShowQuestionBinding>() {
                                     updateSectionData(pos+1)
                                 }
                             },
-                            ShowQuestionFragmentUpdateSectionDataClosure2
+                            ShowQuestionFragmentSectionReloadFailedClosure
                         )
                     }
                 }

@@ -22,7 +22,7 @@ class DoExerciseActivityVM : BaseVM() {
         failedCallBack: () -> Unit
     ) = fire(
         DoExerciseActivityVMQuestionBankUserFinishListClosure(token, categorySubId, this, successCallBack),
-        DoExerciseActivityVMQuestionBankUserFinishListClosure2(failedCallBack)
+        DoExerciseActivityVMFinishListFailedClosure(failedCallBack)
     )
 
   /** 题库请求发起  */
@@ -71,7 +71,7 @@ class DoExerciseActivityVM : BaseVM() {
         failedCallBack: () -> Unit
     ) = fire(
         DoExerciseActivityVMQuestionBankUserFinishListBankClosure(token, categorySubId, types, this, successCallBack),
-        DoExerciseActivityVMQuestionBankUserFinishListBankClosure2(failedCallBack)
+        DoExerciseActivityVMFinishListBankFailedClosure(failedCallBack)
     )
 
 /**-----------------------------------------------------------------------------------------------
@@ -116,7 +116,7 @@ class DoExerciseActivityVM : BaseVM() {
         failedCallBack: () -> Unit
     ) = fire(
         DoExerciseActivityVMQuestionsRankListByRankIdClosure(reqData, this, successCallBack),
-        DoExerciseActivityVMQuestionsRankListByRankIdClosure2(failedCallBack)
+        DoExerciseActivityVMRankListByRankIdFailedClosure(failedCallBack)
     )
 
     /**
@@ -128,7 +128,7 @@ class DoExerciseActivityVM : BaseVM() {
         failedCallBack: () -> Unit
     ) = fire(
         DoExerciseActivityVMQuestionsRankListByTypeClosure(reqData, this, successCallBack),
-        DoExerciseActivityVMQuestionsRankListByTypeClosure2(failedCallBack)
+        DoExerciseActivityVMRankListByTypeFailedClosure(failedCallBack)
     )
 
 /**-----------------------------------------------------------------------------------------------

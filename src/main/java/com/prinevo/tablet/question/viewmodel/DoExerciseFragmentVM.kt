@@ -56,7 +56,7 @@ class DoExerciseFragmentVM : BaseVM() {
                     client
                 )
             }
-        }, DoExerciseFragmentVMUserLikeClosure2(failedCallBack))
+        }, DoExerciseFragmentVMUserLikeFailedClosure(failedCallBack))
     }
 
     fun deleteBank(uid: String, types: Int, successCallBack: () -> Unit) {

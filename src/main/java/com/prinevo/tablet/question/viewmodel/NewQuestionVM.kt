@@ -61,7 +61,7 @@ class NewQuestionVM : BaseVM() {
             queryMap["companyId"] = AppUtil.initDataBean.companyId
             client.questionsItemRankFirst(queryMap)
         },
-            NewQuestionVMQuestionsItemRankFirstClosure2(bean, this),
+            NewQuestionVMRankFirstLoadedClosure(bean, this),
             { questionsItemRankState.value = RequestState.Error(it) },
             { questionsItemRankState.value = RequestState.Complete })
 
@@ -75,7 +75,7 @@ class NewQuestionVM : BaseVM() {
         questionsItemRankState.value = RequestState.Loading
         return request(
             NewQuestionVMQuestionsItemRankSecondToFiveClosure(type, token, id),
-            NewQuestionVMQuestionsItemRankSecondToFiveClosure2(bean, this),
+            NewQuestionVMRankSecondToFiveLoadedClosure(bean, this),
             { questionsItemRankState.value = RequestState.Error(it) },
             { questionsItemRankState.value = RequestState.Complete }
         )

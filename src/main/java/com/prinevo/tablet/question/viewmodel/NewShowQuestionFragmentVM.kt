@@ -51,7 +51,7 @@ class NewShowQuestionFragmentVM : BaseVM() {
 
         request(
             NewShowQuestionFragmentVMQuestionsItemRankByTypeSecondToFiveClosure(type, token, types, id),
-            NewShowQuestionFragmentVMQuestionsItemRankByTypeSecondToFiveClosure2(bean, this),
+            NewShowQuestionFragmentVMRankByTypeSecondToFiveLoadedClosure(bean, this),
             {
                 questionsItemRankState.value = RequestState.Error(it)
             }, {

@@ -62,7 +62,7 @@ class QuestionVM : BaseVM() {
         postValue: Boolean = true,
         successCallBack: (QuestionCategorySelectModel) -> Unit = {}
     ){
-        fire(QuestionVMQuestionCategorySelectClosure2(types,courseTypeSubclassName,courseTypeSubclassId,token,this,postValue,successCallBack))
+        fire(QuestionVMFetchQuestionCategoriesClosure(types,courseTypeSubclassName,courseTypeSubclassId,token,this,postValue,successCallBack))
     }
     fun questionSubCategorySelect(
         categoryId:String,

@@ -37,6 +37,6 @@ class ShowQuestionFragmentVM : BaseVM() {
     }
     fun userLikeSubCategory(token:String,categoryId:String,successCallBack: (UserLikeSubCategory) -> Unit,failedCallBack: () -> Unit){
         fire(ShowQuestionFragmentVMUserLikeSubCategoryClosure(token,categoryId,this,successCallBack),
-            ShowQuestionFragmentVMUserLikeSubCategoryClosure2(failedCallBack))
+            ShowQuestionFragmentVMUserLikeSubCategoryFailedClosure(failedCallBack))
     }
 }

@@ -87,7 +87,7 @@ class CreateOrUpdateApplyingForJobsFragment : XFragment<FragmentCreateOrUpdateAp
                             applyingForJobsInfoVM.tmpSaveOrUpdateJobSeekerBean.notifyChange()
                         }
                     },
-                    CreateOrUpdateApplyingForJobsFragmentSetListenerClosure2x2(this)
+                    CreateOrUpdateApplyingForJobsFragmentEducationTypesFailedClosure(this)
             )
         }
         binding.llChangeSpeciality.setOnClickListener {
@@ -99,8 +99,8 @@ class CreateOrUpdateApplyingForJobsFragment : XFragment<FragmentCreateOrUpdateAp
             showLoadingDialog()
             applyingForJobsInfoVM.listTypeJobFair(
                     4,
-                    CreateOrUpdateApplyingForJobsFragmentSetListenerClosure4x1(this),
-                    CreateOrUpdateApplyingForJobsFragmentSetListenerClosure4x2(this)
+                    CreateOrUpdateApplyingForJobsFragmentJobYearTypesLoadedClosure(this),
+                    CreateOrUpdateApplyingForJobsFragmentJobYearTypesFailedClosure(this)
             )
         }
         binding.mbCommit.setOnClickListener {

@@ -99,8 +99,8 @@ class CreateOrUpdateRecruitFragment : XFragment<FragmentCreateOrUpdateRecruitBin
             showLoadingDialog()
             recruitInfoVM.listTypeJobFair(
                 1,
-                CreateOrUpdateRecruitFragmentSetListenerClosure3x1(this),
-                CreateOrUpdateRecruitFragmentSetListenerClosure3x2(this)
+                CreateOrUpdateRecruitFragmentMinEducationTypesLoadedClosure(this),
+                CreateOrUpdateRecruitFragmentMinEducationTypesFailedClosure(this)
             )
         }
 
@@ -108,8 +108,8 @@ class CreateOrUpdateRecruitFragment : XFragment<FragmentCreateOrUpdateRecruitBin
             showLoadingDialog()
             recruitInfoVM.listTypeJobFair(
                 2,
-                CreateOrUpdateRecruitFragmentSetListenerClosure4x1(this),
-                CreateOrUpdateRecruitFragmentSetListenerClosure4x2(this)
+                CreateOrUpdateRecruitFragmentPayRangeTypesLoadedClosure(this),
+                CreateOrUpdateRecruitFragmentPayRangeTypesFailedClosure(this)
             )
         }
 

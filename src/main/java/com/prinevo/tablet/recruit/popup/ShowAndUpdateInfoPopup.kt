@@ -178,12 +178,12 @@ class ShowAndUpdateInfoPopup(
     private fun initObserver() {
         showAndUpdateInfoVM.saveOrUpdateJobFairModel.observe(this) {
             fragment.hideLoadingDialog()
-            fragment.process(it, ShowAndUpdateInfoPopupInitObserverClosure1x1(this))
+            fragment.process(it, ShowAndUpdateInfoPopupJobFairSavedClosure(this))
         }
 
         showAndUpdateInfoVM.saveOrUpdateJobSeekerModel.observe(this) {
             fragment.hideLoadingDialog()
-            fragment.process(it, ShowAndUpdateInfoPopupInitObserverClosure2x1(this))
+            fragment.process(it, ShowAndUpdateInfoPopupJobSeekerSavedClosure(this))
         }
     }
 

@@ -1,0 +1,15 @@
+package com.prinevo.tablet.common.helper
+
+import com.hjq.toast.ToastUtils
+
+/**
+ * 请求失败
+ */
+class GetNewHandoutsListHelperActivityBoughtClassesRequestFailedClosure(
+    private val errorCallBack: () -> Unit
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        errorCallBack.invoke()
+        ToastUtils.show(it.message.toString())
+    }
+}

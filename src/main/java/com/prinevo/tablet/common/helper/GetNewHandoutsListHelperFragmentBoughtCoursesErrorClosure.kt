@@ -1,0 +1,7 @@
+package com.prinevo.tablet.common.helper
+
+internal class GetNewHandoutsListHelperFragmentBoughtCoursesErrorClosure (private val errorCallBack: () -> Unit) : Function0<Unit> {
+  override operator fun invoke() {
+    errorCallBack()
+  }
+}

@@ -1,9 +1,0 @@
-package com.prinevo.tablet.common.helper
-
-class GetNewHandoutsListHelperGetUserBuyClassListClosure8x2(
-    private val errorCallBack: () -> Unit
-) : () -> Unit {
-    override fun invoke() {
-        errorCallBack.invoke()
-    }
-}

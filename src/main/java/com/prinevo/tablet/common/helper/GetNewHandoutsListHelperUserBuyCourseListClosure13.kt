@@ -1,7 +1,0 @@
-package com.prinevo.tablet.common.helper
-
-internal class GetNewHandoutsListHelperUserBuyCourseListClosure13 (private val showLoading: Boolean, private val helper: GetNewHandoutsListHelper) : Function0<Unit> {
-  override operator fun invoke() {
-    if (showLoading) helper.fragment.showLoadingDialog() 
-  }
-}

@@ -1,7 +1,0 @@
-package com.prinevo.tablet.common.helper
-
-internal class GetNewHandoutsListHelperUserBuyCourseListClosure4x2 (private val errorCallBack: () -> Unit) : Function0<Unit> {
-  override operator fun invoke() {
-    errorCallBack()
-  }
-}

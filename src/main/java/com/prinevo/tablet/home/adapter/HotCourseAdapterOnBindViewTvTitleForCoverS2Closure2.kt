@@ -1,9 +1,0 @@
-package com.prinevo.tablet.home.adapter
-
-import android.widget.TextView
-import com.lwkandroid.rcvadapter.holder.RcvHolder
-import com.prinevo.tablet.home.R
-
-internal class HotCourseAdapterOnBindViewTvTitleForCoverS2Closure2(private val holder: RcvHolder) : () -> TextView {
-    override fun invoke() = holder.findView<TextView>(R.id.tvTitleForCoverS2)
-}

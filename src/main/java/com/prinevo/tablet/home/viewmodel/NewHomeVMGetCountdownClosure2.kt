@@ -1,9 +1,0 @@
-package com.prinevo.tablet.home.viewmodel
-
-import kotlinx.coroutines.CoroutineScope
-
-internal class NewHomeVMGetCountdownClosure2 : suspend (CoroutineScope, Throwable) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        // Countdown request errors are ignored.
-    }
-}

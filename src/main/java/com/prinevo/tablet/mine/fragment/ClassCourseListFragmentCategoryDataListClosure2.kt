@@ -1,8 +1,0 @@
-package com.prinevo.tablet.mine.fragment
-
-import androidx.databinding.ObservableArrayList
-import com.prinevo.tablet.common.bean.NewHandoutsBean
-
-internal object ClassCourseListFragmentCategoryDataListClosure2 : Function0<ObservableArrayList<NewHandoutsBean.CategoryBean>> {
-    override fun invoke(): ObservableArrayList<NewHandoutsBean.CategoryBean> = ObservableArrayList()
-}

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.mine.fragment
+
+object MineFragmentReloadUserFailedClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

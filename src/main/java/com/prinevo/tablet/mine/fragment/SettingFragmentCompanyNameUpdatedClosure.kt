@@ -1,0 +1,12 @@
+package com.prinevo.tablet.mine.fragment
+
+import com.prinevo.tablet.common.bean.UpdateUserInfoReqBean
+
+class SettingFragmentCompanyNameUpdatedClosure(val fragment: SettingFragment) : Function1<UpdateUserInfoReqBean, Unit> {
+    override fun invoke(bean: UpdateUserInfoReqBean) {
+        if (fragment.isAdded) {
+            fragment.settingVM.userSingleModel.value?.data?.userCompanyName = bean.userCompanyName.toString()
+            fragment.updateUI()
+        }
+    }
+}

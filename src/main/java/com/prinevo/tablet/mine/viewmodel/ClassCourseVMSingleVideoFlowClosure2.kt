@@ -1,9 +1,0 @@
-package com.prinevo.tablet.mine.viewmodel
-
-import kotlinx.coroutines.CoroutineScope
-
-internal class ClassCourseVMSingleVideoFlowClosure2 : suspend (CoroutineScope, Throwable) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        // 失败时不做处理
-    }
-}

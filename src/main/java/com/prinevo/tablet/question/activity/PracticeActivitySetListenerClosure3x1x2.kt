@@ -1,9 +1,0 @@
-package com.prinevo.tablet.question.activity
-
-import com.hjq.toast.ToastUtils
-
-internal object PracticeActivitySetListenerClosure3x1x2 : Function0<Unit> {
-    override fun invoke() {
-        ToastUtils.show("当前章节下暂无数据")
-    }
-}

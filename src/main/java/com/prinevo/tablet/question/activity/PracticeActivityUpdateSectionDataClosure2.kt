@@ -1,7 +1,0 @@
-package com.prinevo.tablet.question.activity
-
-// 空回调，不做任何处理
-internal object PracticeActivityUpdateSectionDataClosure2 : Function0<Unit> {
-    override fun invoke() {
-    }
-}

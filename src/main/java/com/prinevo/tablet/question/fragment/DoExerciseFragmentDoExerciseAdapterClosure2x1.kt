@@ -1,7 +1,0 @@
-package com.prinevo.tablet.question.fragment
-
-internal class DoExerciseFragmentDoExerciseAdapterClosure2x1(private val fragment: DoExerciseFragment) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        fragment.doExerciseVM.isPlaying = p1
-    }
-}

@@ -1,8 +1,0 @@
-package com.prinevo.tablet.question.fragment
-
-import com.google.gson.Gson
-import com.hjq.gson.factory.GsonFactory
-
-internal object DoExerciseFragmentGsonClosure2 : () -> Gson {
-    override fun invoke(): Gson = GsonFactory.getSingletonGson()
-}

@@ -1,0 +1,5 @@
+package com.prinevo.tablet.question.fragment
+
+internal object DoExerciseFragmentUserLikeFailedClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,19 @@
+package com.prinevo.tablet.question.fragment
+
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+
+class NewQuestionFragmentAnswerReportPopupVisibilityClosure(
+    private val fragment: NewQuestionFragment
+) : SimpleCallback() {
+    
+    override fun onShow(popupView: BasePopupView) {
+        super.onShow(popupView)
+        fragment.questionVM.popupIsShow = true
+    }
+    
+    override fun onDismiss(popupView: BasePopupView) {
+        super.onDismiss(popupView)
+        fragment.questionVM.popupIsShow = false
+    }
+}

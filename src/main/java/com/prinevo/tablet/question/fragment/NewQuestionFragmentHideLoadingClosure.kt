@@ -1,0 +1,9 @@
+package com.prinevo.tablet.question.fragment
+
+class NewQuestionFragmentHideLoadingClosure(
+    private val fragment: NewQuestionFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.hideLoadingDialog()
+    }
+}

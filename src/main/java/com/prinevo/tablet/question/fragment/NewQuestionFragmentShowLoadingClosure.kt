@@ -1,0 +1,9 @@
+package com.prinevo.tablet.question.fragment
+
+class NewQuestionFragmentShowLoadingClosure(
+    private val fragment: NewQuestionFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.showLoadingDialog()
+    }
+}

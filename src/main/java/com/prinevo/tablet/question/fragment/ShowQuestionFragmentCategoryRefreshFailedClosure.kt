@@ -1,0 +1,6 @@
+package com.prinevo.tablet.question.fragment
+
+object ShowQuestionFragmentCategoryRefreshFailedClosure : () -> Unit{
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.question.fragment
+
+object ShowQuestionFragmentLikedCategoryRefreshFailedClosure : () -> Unit{
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.question.fragment
+
+object ShowQuestionFragmentLikedSectionReloadFailedClosure  : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinevo.tablet.question.fragment
+
+object ShowQuestionFragmentSectionReloadFailedClosure  : () -> Unit {
+    override fun invoke() {
+    }
+}

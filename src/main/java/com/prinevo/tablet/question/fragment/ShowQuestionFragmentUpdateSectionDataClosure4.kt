@@ -1,6 +1,0 @@
-package com.prinevo.tablet.question.fragment
-
-object ShowQuestionFragmentUpdateSectionDataClosure4  : () -> Unit {
-    override fun invoke() {
-    }
-}
