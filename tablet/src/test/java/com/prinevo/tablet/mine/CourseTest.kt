@@ -1,12 +1,14 @@
 package com.prinevo.tablet.mine
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.prinevo.tablet.AppTest
 import com.prinevo.tablet.Robo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.prinevo.tablet.mine.activity.ClassCourseActivity
 import com.prinevo.tablet.mine.activity.CourseActivity
+import com.prinevo.tablet.mine.viewmodel.ClassCourseVM
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +56,12 @@ class CourseTest : AppTest() {
         Mine.click(mine, R.id.mbCourse)
         Mine.waitFor(mine, "第一章 资金时间价值 01:00", "已学习", "${Math.round(watch()["watchTime"].asLong * 10000.0 / 4900) / 100.0}%")
         Mine.click(mine, R.id.llContinueToSee)
-        Mine.waitFor(Mine.next(mine, ClassCourseActivity::class.java), "一级建造师全科精讲班", "第一章 资金时间价值")
+        val again = Mine.next(mine, ClassCourseActivity::class.java)
+        Mine.waitFor(again, "第一章 资金时间价值")
+        val vm = ViewModelProvider(again)[ClassCourseVM::class.java]
+        Robo.waitUntil("the section watched last to play") {
+            Mine.settle(); vm.curPlayBean.sectionList.getOrNull(vm.curPlayBean.curPlayPosition)?.id == "s2"
+        }
     }
 
     @Test
