@@ -275,8 +275,9 @@ class WebViewActivity : XActivity<ActivityWebviewBinding>() {
         CommonUtil.requestExternalStoragePermission(this) {
             GlideUtils.getInfo(
                 this@WebViewActivity,
-                url
-            ) { _, _, _ -> }
+                url,
+                WebViewActivitySaveBitmapToGalleryClosure
+            )
         }
     }
 
