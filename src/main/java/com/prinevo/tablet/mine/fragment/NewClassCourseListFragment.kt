@@ -33,6 +33,7 @@ import com.zjy.xbase.utils.ThreadUtils
 import com.zjy.xbase.utils.TimeUtils
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicReference
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class NewClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
@@ -82,25 +83,7 @@ class NewClassCourseListFragment : XFragment<FragmentClassCourseListBinding>() {
                         }
                     }
                     if (classifyPosition != -1) { // 当 classify position不是-1时，说明当前课时数据可用
-                        courseList(classifyPosition, classCourseVM.courseClassifyId) { courseListModel ->
-                            val coursePosition = courseListModel.data.indexOfFirst { course ->
-                                course.id == classCourseVM.courseId
-                            }
-                            if (coursePosition != -1) {
-                                courseChapterList(classCourseVM.courseId, classifyPosition, coursePosition) { chapterListModel ->
-                                    val chapterPosition = chapterListModel.data.indexOfFirst { chapter ->
-                                        chapter.id == classCourseVM.courseChapterId
-                                    }
-                                    if (chapterPosition != -1) {
-                                        courseSectionList(classCourseVM.courseChapterId, classifyPosition, coursePosition, chapterPosition) { sectionListModel ->
-                                            startPlay(classifyPosition, coursePosition, chapterPosition, sectionListModel.data.indexOfFirst { section ->
-                                                section.id == classCourseVM.sectionId
-                                            })
-                                        }
-                                    }
-                                }
-                            }
-                        }
+                        courseList(classifyPosition, classCourseVM.courseClassifyId, NewClassCourseListFragmentPlaySelectedCourseClosure(this, AtomicReference<Int?>(classifyPosition)))
                     }
                 }
             }
