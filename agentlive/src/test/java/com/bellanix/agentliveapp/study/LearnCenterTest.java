@@ -1,5 +1,6 @@
 package com.bellanix.agentliveapp.study;
 
+import android.util.Log;
 import android.widget.TextView;
 
 import com.bellanix.agentliveapp.R;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import bravizo.widget.AliYunVideoView;
 
@@ -37,6 +39,7 @@ public class LearnCenterTest extends StudyTest {
         assertEquals("1.1 建筑结构的可靠性", ((TextView) play.findViewById(R.id.tv_title)).getText().toString());
         AliYunVideoView video = (AliYunVideoView) play.findViewById(R.id.video_view);
         waitUntil("the section playing", video::isPlaying);
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.type == Log.ERROR));
 
         click(main, "我的");
         click(main, "我的视频");

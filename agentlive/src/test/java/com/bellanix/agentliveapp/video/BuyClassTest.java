@@ -1,6 +1,7 @@
 package com.bellanix.agentliveapp.video;
 
 import android.support.design.widget.TabLayout;
+import android.util.Log;
 
 import com.bellanix.agentliveapp.MainActivity;
 import com.bellanix.agentliveapp.R;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +54,8 @@ public class BuyClassTest extends CourseTest {
         clickRow(detail, "1.1 建筑设计与构造");
         PlayAuditionVideoActivity audition = next(detail, PlayAuditionVideoActivity.class);
         assertTrue(screen(audition).toString(), screen(audition).contains("试听目录"));
+        // the catalogue handed on before the screen opened reaches its list without a subscriber's error
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.type == Log.ERROR));
 
         click(detail, "立即购买");
         clickInDialog(R.id.submit);

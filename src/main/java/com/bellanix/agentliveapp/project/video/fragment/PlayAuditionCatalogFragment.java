@@ -52,11 +52,11 @@ public class PlayAuditionCatalogFragment extends BaseFragment {
 
     @Override
     public void initContentView(View viewContent) {
-        EventBus.getDefault().register(this);
         currentSection = (ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean) getArguments().getSerializable("BUNDLE_EXTRA_ENTITY");
 
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(mAdapter = new VideoCatalogAdapter());
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -59,14 +59,13 @@ public class PlayOverBuyCatalogFragment extends BaseFragment
     @Override
     public void initContentView(View viewContent)
     {
-        EventBus.getDefault().register(this);
-
         mCourseBean = (ResponseMyClassBean.ClassListBean) getArguments().getSerializable("BUNDLE_EXTRA_COURSE_ENTITY");
         mResBean = (ResponseMyClassResBean.ResourseListBean) getArguments().getSerializable("BUNDLE_EXTRA_RES_ENTITY");
         currentSection = (ResponsePartChapterAndSectionBean.CourseCategoryListBean.ChapterListBean.SectionListBean) getArguments().getSerializable("BUNDLE_EXTRA_SECTION_ENTITY");
 
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(mAdapter = new VideoCatalogAdapter());
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
