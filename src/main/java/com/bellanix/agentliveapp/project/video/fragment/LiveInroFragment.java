@@ -43,11 +43,11 @@ public class LiveInroFragment extends BaseFragment {
 
     private void setWebViewContent() {
         if (!isSetContent) {
-            isSetContent = true;
             if (TextUtils.isEmpty(url)) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 wvContent.setVisibility(View.GONE);
             } else {
+                isSetContent = true;
                 wvContent.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
                 wvContent.loadUrl(url);
