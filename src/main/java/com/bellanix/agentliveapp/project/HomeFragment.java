@@ -379,7 +379,9 @@ public class HomeFragment extends BaseFragment {
             CCLiveUtils.login(new CCLoginBean(bean.unitUserId, bean.unitLiveId, userName, bean.unitLiveCommond), new DWLiveLoginListener() {
                 @Override
                 public void onLogin(TemplateInfo templateInfo, Viewer viewer, RoomInfo roomInfo, PublishInfo publishInfo) {
-                    startActivity(new Intent(mContext, GSLiveActivity.class));
+                    if (getActivity() != null && !getActivity().isDestroyed()) {
+                        startActivity(new Intent(mContext, GSLiveActivity.class));
+                    }
                 }
 
                 @Override
