@@ -3,7 +3,10 @@ package com.bellanix.agentliveapp.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
+
+import com.bellanix.agentliveapp.AgentLiveApplication;
 
 import java.util.UUID;
 
@@ -41,7 +44,7 @@ public class DevicesUtils {
         String devIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10)
                 + (Build.DEVICE.length() % 10) + (Build.MANUFACTURER.length() % 10)
                 + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10);
-        String serial = Build.FINGERPRINT;
+        String serial = Build.FINGERPRINT + Settings.Secure.getString(AgentLiveApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
         return new UUID(devIDShort.hashCode(), serial.hashCode()).toString();
     }
 }
