@@ -37,12 +37,12 @@ public class HomeNewsTitleView extends FrameLayout {
     private void init(Context context) {
         mRootView = LayoutInflater.from(context).inflate(R.layout.view_home_news_title, null);
         addView(mRootView);
+        initContentView(mRootView);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        initContentView(mRootView);
     }
 
     /**
