@@ -383,20 +383,20 @@ class QuestionFragment : XLazyLoadFragment<FragmentQuestionBinding>() {
 
                     "药考模拟" -> {
                         ActivityUtils.startActivity(WebViewActivity.createIntent(requireContext(),
-                            "http://h5.example/h5page/pharmacistpractice/pharmacistpractice.html?employeeId=$userId&token=$token" +
+                            "https://h5.example/h5page/pharmacistpractice/pharmacistpractice.html?employeeId=$userId&token=$token" +
                                     "&isPhone=1&hidebar=1&companyId=${AppUtil.getInitDataBean().companyId}&ishukao=1", true, true))
                     }
 
                     "护师人机" -> {
                         ActivityUtils.startActivity(WebViewActivity.createIntent(requireContext(),
-                            "http://h5.example/h5page/computertest/computertest.html?employeeId=$userId&token=$token" +
+                            "https://h5.example/h5page/computertest/computertest.html?employeeId=$userId&token=$token" +
                                     "&isPhone=1&hidebar=1&&ishukao=1&companyId=${AppUtil.getInitDataBean().companyId}" +
                                     "&courseTypeSubclassName=${sp.getString("SMALL_SPECIALTY_NAME_KEY")}", true, true))
                     }
 
                     "医师人机" -> {
                         ActivityUtils.startActivity(WebViewActivity.createIntent(requireContext(),
-                            "http://h5.example/h5page/computertest/computertest.html?employeeId=$userId&token=" +
+                            "https://h5.example/h5page/computertest/computertest.html?employeeId=$userId&token=" +
                                     "$token&isPhone=1&hidebar=1&ishukao=0&companyId=${AppUtil.getInitDataBean().companyId}", true, true))
                     }
                 }

@@ -47,6 +47,6 @@ class QuestionHomeTest {
         Question.clickRow(a, "药考模拟")
         val page = Robo.next(a, WebViewActivity::class.java)
         val web = Robo.all(page.window.decorView, WebView::class.java).single()
-        assertTrue(shadowOf(web).lastLoadedUrl.contains("h5page/pharmacistpractice"))
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://h5.example/h5page/pharmacistpractice"))
     }
 }
