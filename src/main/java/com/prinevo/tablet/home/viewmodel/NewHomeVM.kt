@@ -21,6 +21,7 @@ import com.prinevo.tablet.common.viewmodel.BaseVM
 import com.zjy.xbase.net.RetrofitClient
 import com.zjy.xbase.utils.SPUtils
 import com.zjy.xbase.utils.ThreadUtils
+import com.zjy.xbase.utils.TimeUtils
 
 /**
  * 其实是一个首页兼课程页的VM
@@ -78,6 +79,8 @@ class NewHomeVM : BaseVM() {
             homeBannerModel = client.homeBanner(1,companyId,bigSpecialty,smallSpecialty)
             /**获取最新消息集合*/
             newsListModel = client.newsList(1,companyId, bigSpecialty, smallSpecialty)
+            /**获取最近直播*/
+            recentlyLiveStreamingModel = client.recentlyLiveStreaming(token, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), bigSpecialty, smallSpecialty)
             /**获取课分类列表*/
             courseClassListModel = client.courseClassList(courseClassListReqBean)
             /**获取非免费课程列表*/

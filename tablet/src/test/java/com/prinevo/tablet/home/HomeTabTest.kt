@@ -30,7 +30,9 @@ class HomeTabTest : AppTest() {
         val a = Home.homeTab()
         Home.waitFor(a, "一级建造师", "2024年一级建造师考试报名时间公布", "一级建造师全科精讲班", "建设工程经济：资金时间价值", "1520人已看", "距考试", "120")
         assertEquals(View.VISIBLE, Home.view(a, R.id.banner).visibility)
-        assertTrue(Home.shows(a, "暂无直播"))
+        // the lives still to come, the one three days away among them
+        Home.waitFor(a, "一级建造师：项目管理答疑")
+        assertFalse(Home.shows(a, "暂无直播"))
         assertEquals(View.VISIBLE, Home.view(a, R.id.tvUnReadMsg).visibility)
     }
 

@@ -41,6 +41,7 @@ final class TabletHomeApi {
         s.route("api/course_type_test_time/getCountdownList", a::countdownList);
         s.route("api/polyvLiveStreaming/calendar", a::calendar);
         s.route("api/polyvLiveStreaming/liveStreamingList", a::lives);
+        s.route("api/polyvLiveStreaming/recentlyLiveStreaming", a::recentLives);
         s.route("api/knowledgeVideo/updateBrowseNumber", a::browse);
         s.route("api/knowledgeVideo/easyLike", a::like);
         s.route("api/product/loginYT", a::loginYt);
@@ -125,6 +126,15 @@ final class TabletHomeApi {
         r.user();
         if (r.p("starttime").isEmpty()) throw new Fail("请选择日期");
         return ok(livesOf(r, r.p("starttime")));
+    }
+
+    /** The lives of the speciality that start from the given time on, the soonest first. */
+    private Object recentLives(Request r) {
+        r.user();
+        List<Map<String, Object>> out = livesOf(r, "");
+        out.removeIf(l -> String.valueOf(l.get("liveStreamingStartTimeStr")).compareTo(r.p("time")) < 0);
+        out.sort(Comparator.comparing(l -> String.valueOf(l.get("liveStreamingStartTimeStr"))));
+        return ok(out);
     }
 
     private Map<String, Object> video(String id) {
