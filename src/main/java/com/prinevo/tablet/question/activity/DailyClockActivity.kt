@@ -239,6 +239,7 @@ class DailyClockActivity : XActivity<ActivityDailyClockBinding>() {
             binding.tvSignInTotalDes.setPadding(ConvertUtils.dp2px(15F), 0, 0, 0)
         }
         //头像
+        binding.avHead.removeAllViews()
         model.data.headImgList.forEach {
             binding.avHead.addData(it)
         }

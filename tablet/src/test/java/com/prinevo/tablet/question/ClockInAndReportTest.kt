@@ -8,6 +8,9 @@ import com.prinevo.tablet.question.activity.DailyClockActivity
 import com.prinevo.tablet.question.activity.DoExerciseActivity
 import com.prinevo.tablet.question.activity.ExaminerQaActivity
 import com.prinevo.tablet.question.activity.ExerciseEvaluationActivity
+import com.prinevo.tablet.common.widget.avatar.AvatarView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +44,12 @@ class ClockInAndReportTest {
     fun todaysPracticeSignsInAndLikesAreKept() {
         val clock = Question.start(DailyClockActivity::class.java, DailyClockActivity.createIntent(app, false))
         Question.waitFor(clock, "已连续打卡  2  天", "李静", "1人已成功打卡")
+        // pulling to refresh shows today's one head once
+        val srl = clock.findViewById<SmartRefreshLayout>(R.id.srlParent)
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh(srl)
+        Question.waitFor(clock, "李静", "1人已成功打卡")
+        Question.settle()
+        assertEquals(1, clock.findViewById<AvatarView>(R.id.avHead).childCount)
         Question.click(clock, R.id.ivPraise)
         Robo.waitUntil("the like") { Question.settle(); signIns().contains("\"islike\":1") }
         Robo.click(clock, "开始答题")
