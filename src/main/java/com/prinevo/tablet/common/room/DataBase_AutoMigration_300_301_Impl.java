@@ -11,6 +11,6 @@ class DataBase_AutoMigration_300_301_Impl extends Migration {
 
   @Override
   public void migrate(@NonNull final SupportSQLiteDatabase database) {
-    database.execSQL("ALTER TABLE `handouts_record` ADD COLUMN `class_name` TEXT NOT NULL DEFAULT ''");
+    database.execSQL("ALTER TABLE `HandoutsRecord` ADD COLUMN `className` TEXT NOT NULL DEFAULT ''");
   }
 }

@@ -11,6 +11,6 @@ class DataBase_AutoMigration_301_302_Impl extends Migration {
 
   @Override
   public void migrate(@NonNull final SupportSQLiteDatabase database) {
-    database.execSQL("CREATE TABLE IF NOT EXISTS `new_handouts_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT NOT NULL, `company_id` TEXT NOT NULL, `cover_url` TEXT NOT NULL, `class_id` TEXT NOT NULL, `class_name` TEXT NOT NULL DEFAULT '', `course_id` TEXT NOT NULL, `course_name` TEXT NOT NULL, `category_id` TEXT NOT NULL, `category_name` TEXT NOT NULL, `handouts_name` TEXT NOT NULL, `handouts_url` TEXT NOT NULL)");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `NewHandoutsRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT NOT NULL, `companyId` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `classId` TEXT NOT NULL, `className` TEXT NOT NULL DEFAULT '', `courseId` TEXT NOT NULL, `courseName` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `handoutsName` TEXT NOT NULL, `handoutsUrl` TEXT NOT NULL)");
   }
 }

@@ -11,6 +11,6 @@ class DataBase_AutoMigration_302_303_Impl extends Migration {
 
   @Override
   public void migrate(@NonNull final SupportSQLiteDatabase database) {
-    database.execSQL("CREATE TABLE IF NOT EXISTS `local_watch_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reqData` TEXT NOT NULL, `recordId` TEXT NOT NULL)");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `LocalWatchRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `req_data` TEXT NOT NULL, `record_id` TEXT NOT NULL)");
   }
 }
