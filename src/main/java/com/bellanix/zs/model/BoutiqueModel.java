@@ -34,6 +34,7 @@ public class BoutiqueModel {
 
     public static class DataBean {
 
+        private String id;
         private String imgUrl;
         private String bankName;
         private String courseTypeSubclassName;
@@ -42,6 +43,10 @@ public class BoutiqueModel {
         private String price;
         private String firstCommission;
         private String secondCommission;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImgUrl() {
             return imgUrl;

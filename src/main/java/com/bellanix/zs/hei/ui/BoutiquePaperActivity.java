@@ -141,7 +141,7 @@ public class BoutiquePaperActivity extends XActivity{
             holder.tvBoutiqueDirectMoney.setText("¥" + dataBean.getFirstCommission());
             holder.tvBoutiqueIndirectMoney.setText("¥" + dataBean.getSecondCommission());
 
-            holder.itemView.setOnClickListener(view -> BoutiqueDesActivity.createIntent(holder.itemView.getContext(), ""));
+            holder.itemView.setOnClickListener(view -> BoutiqueDesActivity.createIntent(holder.itemView.getContext(), dataBean.getId()));
         }
 
         @Override
