@@ -63,7 +63,7 @@ public class PDFActivity extends XActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                loadPDF(response.body().byteStream());
+                runOnUiThread(() -> loadPDF(response.body().byteStream()));
             }
         });
 
