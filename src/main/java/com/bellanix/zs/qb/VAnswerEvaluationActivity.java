@@ -354,7 +354,7 @@ public class VAnswerEvaluationActivity extends XActivity<AnswerEvaUplodPresenter
         msg.mediaObject = imageObject;
 
         //设置缩略图
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         msg.thumbData = WeChatUtil.bmpToByteArray(thumbBmp);
         thumbBmp.recycle();
 
