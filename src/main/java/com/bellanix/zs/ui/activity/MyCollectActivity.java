@@ -35,8 +35,8 @@ public class MyCollectActivity extends XActivity {
         title.setText("我的收藏");
         pagers = new ArrayList<>();
         pagers.add(MyCollectFragment.newInstance("0"));
-        pagers.add(MyCollectFragment.newInstance("0"));
-        pagers.add(MyCollectFragment.newInstance("0"));
+        pagers.add(MyCollectFragment.newInstance("1"));
+        pagers.add(MyCollectFragment.newInstance("2"));
         MyTabPagerAdapter tabPagerAdapter = new MyTabPagerAdapter(getSupportFragmentManager(), titles, pagers);
         viewPager.setAdapter(tabPagerAdapter);
         collect.setViewPager(viewPager, titles);

@@ -55,7 +55,8 @@ final class PhoneMallApi {
                     && (r.p("id").equals(f.get("id")) || r.p("productId").equals(f.get("productId"))));
             return ok(null);
         });
-        s.route("api/userfavorite/select", r -> ok(page(mine(s.list("favourites"), r.user()), r.num("page"))));
+        s.route("api/userfavorite/select", r -> ok(page(TabletApi.filter(s.list("favourites"),
+                Map.of("userId", r.user().get("id"), "productType", r.p("productType"))), r.num("page"))));
         s.route("api/address/select", r -> ok(page(mine(s.list("addresses"), r.user()), r.num("page"))));
         s.route("api/address/save", r -> {
             Map<String, Object> u = r.user();
