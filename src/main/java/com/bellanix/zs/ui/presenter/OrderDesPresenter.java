@@ -2,6 +2,7 @@ package com.bellanix.zs.ui.presenter;
 
 import com.bellanix.zs.base.BasePresenter;
 import com.bellanix.zs.http.ApiCallback;
+import com.bellanix.zs.model.CodeModel;
 import com.bellanix.zs.model.OrderDesModel;
 import com.bellanix.zs.model.bean.ApplyRefundBean;
 import com.bellanix.zs.ui.view.IOrderDesView;
@@ -41,9 +42,9 @@ public class OrderDesPresenter extends BasePresenter<IOrderDesView> {
 
     //申请退款
     public void applyRefund(ApplyRefundBean bean) {
-        addSubscription(apiStores.applyRefund(bean), new ApiCallback<ApiCallback>() {
+        addSubscription(apiStores.applyRefund(bean), new ApiCallback<CodeModel>() {
             @Override
-            public void onSuccess(ApiCallback model) {
+            public void onSuccess(CodeModel model) {
 
             }
 
