@@ -323,7 +323,7 @@ object CommonUtil {
                 val imgHeight = imageHeight * mScale
 
                 ImageSpan(
-                    tv.context,
+                    tv,
                     url,
                     imgWidth.toInt(),
                     imgHeight.toInt(),

@@ -1,19 +1,19 @@
 package com.prinevo.tablet.common.utils
 
-import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
+import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * 图文混排中的网络图片，按给定宽高绘制，可顶部对齐
+ * 图文混排中的网络图片，按给定宽高绘制，可顶部对齐；图片到达后重绘所在的 [host]
  */
 class ImageSpan(
-    context: Context,
+    host: View,
     url: String,
     private val width: Int,
     private val height: Int,
@@ -22,9 +22,10 @@ class ImageSpan(
     private var drawable: Drawable? = null
 
     init {
-        Glide.with(context).load(url).into(object : CustomTarget<Drawable>(width.coerceAtLeast(1), height.coerceAtLeast(1)) {
+        Glide.with(host.context).load(url).into(object : CustomTarget<Drawable>(width.coerceAtLeast(1), height.coerceAtLeast(1)) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 drawable = resource.apply { setBounds(0, 0, width, height) }
+                host.invalidate()
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {

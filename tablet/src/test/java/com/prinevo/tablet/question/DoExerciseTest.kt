@@ -2,9 +2,13 @@ package com.prinevo.tablet.question
 
 import com.google.gson.JsonObject
 import com.prinevo.tablet.Robo
+import com.prinevo.tablet.common.utils.CommonUtil
+import com.prinevo.tablet.common.utils.ImageSpan
+import com.prinevo.tablet.common.widget.MySpannableTextView
 import com.prinevo.tablet.question.activity.DailyClockActivity
 import com.prinevo.tablet.question.activity.DoExerciseActivity
 import com.prinevo.tablet.question.activity.ExerciseEvaluationActivity
+import android.text.Spanned
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -63,5 +67,22 @@ class DoExerciseTest {
         Question.clickRow(home, "智能组卷")
         val smart = Robo.next(home, DoExerciseActivity::class.java)
         Question.waitFor(smart, "智能组卷", "全国人民代表大会组织法")
+    }
+
+    @Test
+    fun aFigureInAQuestionTitleIsRedrawnWhenItArrives() {
+        val a = Question.start(DoExerciseActivity::class.java,
+            DoExerciseActivity.createIntent(RuntimeEnvironment.getApplication(), "TYPE_5", false, "qc1", linkedMapOf(), "随机抽题", true, false))
+        var redrawnWithFigure = false
+        val title = object : MySpannableTextView(a) {
+            override fun invalidate() {
+                super.invalidate()
+                val span = (text as? Spanned)?.let { it.getSpans(0, it.length, ImageSpan::class.java).firstOrNull() } ?: return
+                redrawnWithFigure = redrawnWithFigure || ImageSpan::class.java.getDeclaredField("drawable").apply { isAccessible = true }.get(span) != null
+            }
+        }
+        a.addContentView(title, android.view.ViewGroup.LayoutParams(600, 400))
+        CommonUtil.processSpannableText(title, "1.(1分)", "<p>如图所示<img src=\"${Robo.server.baseUrl()}static/q-figure.png\"></p>")
+        Robo.waitUntil("the title redrawn with its figure", 10000) { redrawnWithFigure }
     }
 }
